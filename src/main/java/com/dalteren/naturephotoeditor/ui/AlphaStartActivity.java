@@ -1,0 +1,1066 @@
+package com.dalteren.naturephotoeditor.ui;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.AppInfo;
+import com.AppListAdapter;
+import com.BackListAdapter;
+import com.BaseActivity;
+import com.PermissionListener;
+import com.ServerRequest;
+import com.aej;
+import com.ael;
+import com.aeq;
+import com.dkm;
+import com.dkr;
+import com.dks;
+import com.dkz;
+import com.dlp;
+import com.dmg;
+import com.dmj;
+import com.ea;
+import com.facebook.ads.AdChoicesView;
+import com.dalteren.naturephotoeditor.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AlphaStartActivity extends BaseActivity
+{
+	public static ArrayList<AppInfo> appList = new ArrayList<>();
+	public static ArrayList<AppInfo> backAppList = new ArrayList<>();
+	public static ArrayList<AppInfo> shuffledAppList = new ArrayList<>();
+	public static String mainListKey = "applistmain";
+	public static String backListKey = "applistback";
+
+	private static AppListAdapter appListAdapter;
+	private static RecyclerView appListView;
+	private BackListAdapter backListAdapter;
+	private RecyclerView backListView;
+	int selectedViewId;
+	aeq interstitialAd;
+
+	public static ArrayList<AppInfo> loadAppList(Context context, String key)
+	{
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		dkm gson = new dkm();
+		// When the key was never written, getString yields null and that null is what gets passed
+		// on for parsing.
+		return gson.a(prefs.getString(key, null), new dmg<ArrayList<AppInfo>>()
+		{
+		}.a);
+	}
+
+	static void saveAppList(Context context, String key, ArrayList<AppInfo> value)
+	{
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		dkm gson = new dkm();
+		String json;
+		if(value == null)
+		{
+			dks jsonNull = dks.a;
+			StringWriter writer = new StringWriter();
+			try
+			{
+				dmj jsonWriter = gson.a((Writer) writer);
+				// The three writer flags are overridden only for this write and restored in
+				// finally, so the writer is left as found even when writing throws.
+				boolean oldLenient = jsonWriter.a_5;
+				jsonWriter.a_5 = true;
+				boolean oldHtmlSafe = jsonWriter.b_3;
+				jsonWriter.b_3 = gson.b;
+				boolean oldSerializeNulls = jsonWriter.c_3;
+				jsonWriter.c_3 = gson.a_9;
+				try
+				{
+					dlp.a(jsonNull, jsonWriter);
+				}
+				catch(IOException e)
+				{
+					// IOException from the write is rethrown unchecked as dkr, so callers of
+					// saveAppList need no try block.
+					throw new dkr(e);
+				}
+				finally
+				{
+					jsonWriter.a_5 = oldLenient;
+					jsonWriter.b_3 = oldHtmlSafe;
+					jsonWriter.c_3 = oldSerializeNulls;
+				}
+			}
+			catch(IOException e)
+			{
+				throw new dkr(e);
+			}
+			json = writer.toString();
+		}
+		else
+		{
+			Class valueClass = value.getClass();
+			StringWriter writer = new StringWriter();
+			try
+			{
+				dmj jsonWriter = gson.a((Writer) writer);
+				dkz typeAdapter = gson.a(dmg.a((Type) valueClass));
+				boolean oldLenient = jsonWriter.a_5;
+				jsonWriter.a_5 = true;
+				boolean oldHtmlSafe = jsonWriter.b_3;
+				jsonWriter.b_3 = gson.b;
+				boolean oldSerializeNulls = jsonWriter.c_3;
+				jsonWriter.c_3 = gson.a_9;
+				try
+				{
+					typeAdapter.a(jsonWriter, value);
+				}
+				catch(IOException e)
+				{
+					throw new dkr(e);
+				}
+				finally
+				{
+					jsonWriter.a_5 = oldLenient;
+					jsonWriter.b_3 = oldHtmlSafe;
+					jsonWriter.c_3 = oldSerializeNulls;
+				}
+			}
+			catch(IOException e)
+			{
+				throw new dkr(e);
+			}
+			json = writer.toString();
+		}
+		editor.putString(key, json);
+		editor.apply();
+	}
+
+	public static boolean isNetworkAvailable(Context context)
+	{
+		ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+		// Counts a network that is still connecting as available; no active network gives null and
+		// false.
+		return networkInfo != null && networkInfo.isConnectedOrConnecting();
+	}
+
+	private static boolean deleteRecursively(File file)
+	{
+		// Children are deleted first because File.delete fails on a non-empty directory. The first
+		// failed child stops the walk and returns false, so the remaining entries are left. null
+		// or a path that does not exist returns false.
+		if(file != null && file.isDirectory())
+		{
+			String[] files = file.list();
+			for(String string : files)
+			{
+				boolean isDeleted = deleteRecursively(new File(file, string));
+				if(!isDeleted)
+				{
+					return false;
+				}
+			}
+			return file.delete();
+		}
+		else if(file != null && file.isFile())
+		{
+			return file.delete();
+		}
+		else
+		{
+			return false;
+		}
+	}
+
+	ArrayList<AppInfo> fallbackAppList = new ArrayList<>();
+	ArrayList<AppInfo> overflowAppList = new ArrayList<>();
+	String[] permissions = {
+			Manifest.permission.READ_EXTERNAL_STORAGE,
+			Manifest.permission.WRITE_EXTERNAL_STORAGE
+	};
+
+	final void showPermissionDialog(final View view)
+	{
+		final Dialog dialog = new Dialog(this, R.style.AppTheme);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		dialog.setContentView(R.layout.dialog_permission);
+		TextView ddDialogAllow = (TextView)dialog.findViewById(R.id.ddDialogAllow);
+		TextView ddDialogNo = (TextView)dialog.findViewById(R.id.ddDialogNo);
+		dialog.show();
+		ddDialogAllow.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public final void onClick(View v)
+			{
+				requestAppPermissions(permissions, new PermissionListener()
+				{
+					@Override
+					public final void onGranted()
+					{
+						// selectedViewId must be set before the ad is shown, because the ad
+						// listener set up in onCreate reads it to decide which screen to open
+						// afterwards.
+						selectedViewId = view.getId();
+						{
+							if(selectedViewId == R.id.dStart)
+							{
+								if(interstitialAd != null && interstitialAd.a.a_5())
+								{
+									interstitialAd.a.a_4();
+								}
+								else
+								{
+									Intent intent = new Intent(AlphaStartActivity.this, GalleryActivity.class);
+									intent.putExtra("gotoActivity", "1");
+									startActivity(intent);
+								}
+							}
+							else if(selectedViewId == R.id.dMyAlbum)
+							{
+								if(interstitialAd != null && interstitialAd.a.a_5())
+								{
+									interstitialAd.a.a_4();
+								}
+								else
+								{
+									Intent intent = new Intent(AlphaStartActivity.this, CreationActivity.class);
+									startActivity(intent);
+								}
+							}
+						}
+					}
+
+					@Override
+					public final void onDenied()
+					{
+						Snackbar.a(findViewById(R.id.main), "Allow Permission First !").a("Allow", new View.OnClickListener()
+						{
+							@Override
+							public final void onClick(View v)
+							{
+								requestAppPermissions(permissions, new PermissionListener() {
+									@Override
+									public final void onGranted()
+									{
+									}
+
+									@Override
+									public final void onDenied()
+									{
+									}
+
+									@Override
+									public final void onPermanentlyDenied()
+									{
+									}
+								});
+							}
+						}).a_4();
+					}
+
+					@Override
+					public final void onPermanentlyDenied()
+					{
+						Snackbar.a(findViewById(R.id.main), "Go to Setting Allow Permission!").a("Setting", new View.OnClickListener()
+						{
+							@Override
+							public void onClick(View v)
+							{
+								Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+								Uri uri = Uri.fromParts("package", getPackageName(), null);
+								intent.setData(uri);
+								// Request code 5 is passed to startActivityForResult with the
+								// settings screen for this package.
+								startActivityForResult(intent, 5);
+							}
+						}).a_4();
+					}
+				});
+				dialog.dismiss();
+			}
+		});
+		ddDialogNo.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public final void onClick(View v)
+			{
+				dialog.dismiss();
+				Toast.makeText(AlphaStartActivity.this, "After Allow Permissions to Use this App !", Toast.LENGTH_SHORT).show();
+			}
+		});
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		// A second press within 2000 ms exits. The Handler clears exitPending after 2 s, so
+		// presses 3 s apart only show the toast again.
+		if(exitPending)
+		{
+			super.onBackPressed();
+		}
+		else
+		{
+			exitPending = true;
+			Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+			new Handler().postDelayed(new Runnable()
+			{
+				@Override
+				public final void run()
+				{
+					exitPending = false;
+				}
+			}, 2000);
+		}
+	}
+
+	boolean exitPending = false;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_alphastart);
+
+		a_4().a_4().a(0.0F);
+		appListView = (RecyclerView)findViewById(R.id.listAppListFooter);
+		backListView = (RecyclerView)findViewById(R.id.listAppListFooter2);
+		appListAdapter = new AppListAdapter(appList);
+		backListAdapter = new BackListAdapter(appList);
+		GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 3)
+		{
+			@Override
+			public final boolean canScrollVertically()
+			{
+				return true;
+			}
+		};
+		appListView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener()
+		{
+			@Override
+			public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e)
+			{
+				int action = e.getAction();
+				switch(action)
+				{
+					case MotionEvent.ACTION_MOVE:
+						// On a move, the parent is asked not to intercept, so the three-column
+						// grid scrolls itself inside a scrolling parent. Returning false lets the
+						// RecyclerView handle the event as usual.
+						rv.getParent().requestDisallowInterceptTouchEvent(true);
+						break;
+				}
+				return false;
+
+			}
+
+			@Override
+			public void onTouchEvent(RecyclerView rv, MotionEvent e)
+			{
+			}
+
+			@Override
+			public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept)
+			{
+			}
+		});
+		appListView.setLayoutManager(linearLayoutManager);
+		GridLayoutManager linearLayoutManager2 = new GridLayoutManager(this, 1)
+		{
+			@Override
+			public final boolean canScrollVertically()
+			{
+				return true;
+			}
+		};
+		backListView.setLayoutManager(new LinearLayoutManager(this));
+		try
+		{
+			// appList is static, so it may still hold entries from an earlier instance of this
+			// activity; those are shown at once, before LoadAppListTask clears and reloads it.
+			if(appList != null)
+			{
+				if(appList.size() > 0)
+				{
+					appListAdapter = new AppListAdapter(appList);
+					appListView.setAdapter(appListAdapter);
+				}
+			}
+			else
+			{
+				shuffledAppList.clear();
+				if(loadAppList(AlphaStartActivity.this, mainListKey) != null && loadAppList(AlphaStartActivity.this, mainListKey).size() > 0)
+				{
+					shuffledAppList = loadAppList(AlphaStartActivity.this, mainListKey);
+					Collections.shuffle(shuffledAppList);
+					appListAdapter = new AppListAdapter(shuffledAppList);
+					appListView.setAdapter(appListAdapter);
+				}
+			}
+		}
+		catch(Exception ignored)
+		{
+		}
+		try
+		{
+			// The offline banner is shown only when there is no network; online, the native ad
+			// below takes its place.
+			LinearLayout linearLayout5 = (LinearLayout)findViewById(R.id.ddloveBanner);
+			if(isNetworkAvailable(this))
+			{
+				linearLayout5.setVisibility(View.GONE);
+			} else
+			{
+				linearLayout5.setVisibility(View.VISIBLE);
+			}
+		}
+		catch(Exception ignored)
+		{
+		}
+		if(isNetworkAvailable(this))
+		{
+			// One-element arrays let the anonymous listener assign views that are declared as
+			// final locals.
+			final LinearLayout[] adContainer = new LinearLayout[1];
+			final LinearLayout[] adView = new LinearLayout[1];
+			try
+			{
+				((LinearLayout)findViewById(R.id.ddloveBanner)).setVisibility(View.GONE);
+			}
+			catch(Exception ignored)
+			{
+			}
+			final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(AlphaStartActivity.this, getResources().getString(R.string.fb_native));
+			nativeAd.setAdListener(new com.facebook.ads.NativeAdListener(){
+				@Override
+				public void onAdLoaded(com.facebook.ads.Ad ad)
+				{
+					// Callbacks for any other Ad object are ignored.
+					if (nativeAd == null || nativeAd != ad)
+					{
+						return;
+					}
+					// Views from an earlier registration are released before new ones are
+					// registered.
+					nativeAd.unregisterView();
+					adContainer[0] = (LinearLayout)findViewById(R.id.native_ad_container);
+					LayoutInflater inflater = LayoutInflater.from(AlphaStartActivity.this);
+					adView[0] = (LinearLayout)inflater.inflate(R.layout.item_list, adContainer[0], false);
+					adContainer[0].addView(adView[0]);
+					LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+					AdChoicesView adChoicesView = new AdChoicesView(AlphaStartActivity.this, nativeAd, true);
+					// Index 0 puts the AdChoices view ahead of anything already in the container.
+					adChoicesContainer.addView(adChoicesView, 0);
+					com.facebook.ads.AdIconView nativeAdIcon = (com.facebook.ads.AdIconView)adView[0].findViewById(R.id.native_ad_icon);
+					TextView nativeAdTitle = (TextView)adView[0].findViewById(R.id.native_ad_title);
+					com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView)adView[0].findViewById(R.id.native_ad_media);
+					TextView nativeAdSocialContext = (TextView)adView[0].findViewById(R.id.native_ad_social_context);
+					TextView nativeAdBody = (TextView)adView[0].findViewById(R.id.native_ad_body);
+					adView[0].findViewById(R.id.native_ad_sponsored_label);
+					Button nativeAdCallToAction = (Button)adView[0].findViewById(R.id.native_ad_call_to_action);
+					nativeAdTitle.setText(nativeAd.getAdvertiserName());
+					nativeAdBody.setText(nativeAd.getAdBodyText());
+					nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+					nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+					nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+					List<View> clickableViews = new ArrayList<>();
+					clickableViews.add(nativeAdTitle);
+					clickableViews.add(nativeAdCallToAction);
+					nativeAd.registerViewForInteraction(adView[0], nativeAdMedia, nativeAdIcon, clickableViews);
+				}
+
+				@Override
+				public final void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error)
+				{
+
+				}
+
+				@Override
+				public void onAdClicked(com.facebook.ads.Ad ad)
+				{
+
+				}
+
+				@Override
+				public void onLoggingImpression(com.facebook.ads.Ad ad)
+				{
+
+				}
+
+				@Override
+				public void onMediaDownloaded(com.facebook.ads.Ad ad)
+				{
+
+				}
+			});
+			nativeAd.loadAd();
+		} else
+		{
+			try
+			{
+				((LinearLayout)findViewById(R.id.ddloveBanner)).setVisibility(View.VISIBLE);
+			}
+			catch(Exception ignored)
+			{
+			}
+		}
+		interstitialAd = new aeq(this);
+		interstitialAd.a(getResources().getString(R.string.Interstitial));
+		final ael adRequest = new ael.a().a();
+		interstitialAd.a(adRequest);
+		interstitialAd.a(new aej()
+		{
+			@Override
+			public final void c()
+			{
+				super.c();
+				// Both callbacks open the screen recorded in selectedViewId, so the navigation
+				// that a click put off in order to show the ad happens here. If no click has set
+				// it yet, neither branch matches and nothing opens.
+				if(selectedViewId == R.id.dStart)
+				{
+					Intent intent = new Intent(AlphaStartActivity.this, GalleryActivity.class);
+					intent.putExtra("gotoActivity", "1");
+					startActivity(intent);
+				}
+				else if(selectedViewId == R.id.dMyAlbum)
+				{
+					Intent intent = new Intent(AlphaStartActivity.this, CreationActivity.class);
+					startActivity(intent);
+				}
+				// A new request is built here because adRequest was already passed once in
+				// onCreate. The a(int) callback below navigates without requesting again.
+				interstitialAd.a(new ael.a().a());
+			}
+
+			@Override
+			public final void a(int errorCode)
+			{
+				if(selectedViewId == R.id.dStart)
+				{
+					Intent intent = new Intent(AlphaStartActivity.this, GalleryActivity.class);
+					intent.putExtra("gotoActivity", "1");
+					startActivity(intent);
+				}
+				else if(selectedViewId == R.id.dMyAlbum)
+				{
+					Intent intent = new Intent(AlphaStartActivity.this, CreationActivity.class);
+					startActivity(intent);
+				}
+			}
+
+			@Override
+			public void a()
+			{
+			}
+		});
+		new LoadAppListTask().execute();
+		findViewById(R.id.dStart).setOnClickListener(new View.OnClickListener(){
+			@Override
+			public final void onClick(final View v)
+			{
+				// Only READ_EXTERNAL_STORAGE is checked; when it is missing the explanatory dialog
+				// is shown first. Otherwise requestAppPermissions is still called so that
+				// onGranted runs the same navigation path.
+				if(ea.checkSelfPermission(AlphaStartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+				{
+					showPermissionDialog(v);
+				}
+				else
+				{
+					requestAppPermissions(permissions, new PermissionListener()
+					{
+						@Override
+						public final void onGranted()
+						{
+							selectedViewId = v.getId();
+							{
+								if(selectedViewId == R.id.dStart)
+								{
+									if(interstitialAd != null && interstitialAd.a.a_5())
+									{
+										interstitialAd.a.a_4();
+									}
+									else
+									{
+										Intent intent = new Intent(AlphaStartActivity.this, GalleryActivity.class);
+										intent.putExtra("gotoActivity", "1");
+										startActivity(intent);
+									}
+								}
+								else if(selectedViewId == R.id.dMyAlbum)
+								{
+									if(interstitialAd != null && interstitialAd.a.a_5())
+									{
+										interstitialAd.a.a_4();
+									}
+									else
+									{
+										Intent intent = new Intent(AlphaStartActivity.this, CreationActivity.class);
+										startActivity(intent);
+									}
+								}
+							}
+						}
+
+						@Override
+						public final void onDenied()
+						{
+							Snackbar.a(findViewById(R.id.main), "Allow Permission First !").a("Allow", new View.OnClickListener()
+							{
+								@Override
+								public final void onClick(View v)
+								{
+									// This retry listener is empty, so a grant obtained from the
+									// Snackbar opens nothing; the user has to tap the button
+									// again.
+									requestAppPermissions(permissions, new PermissionListener()
+									{
+										@Override
+										public final void onGranted()
+										{
+										}
+
+										@Override
+										public final void onDenied()
+										{
+										}
+
+										@Override
+										public final void onPermanentlyDenied()
+										{
+										}
+									});
+								}
+							}).a_4();
+						}
+
+						@Override
+						public final void onPermanentlyDenied()
+						{
+							Snackbar.a(findViewById(R.id.main), "Go to Setting Allow Permission!").a("Setting", new View.OnClickListener()
+							{
+								@Override
+								public void onClick(View v)
+								{
+									Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+									Uri uri = Uri.fromParts("package", getPackageName(), null);
+									intent.setData(uri);
+									startActivityForResult(intent, 5);
+								}
+							}).a_4();
+						}
+					});
+				}
+			}
+		});
+		findViewById(R.id.dMyAlbum).setOnClickListener(new View.OnClickListener(){
+			@Override
+			public final void onClick(final View v)
+			{
+				if(ea.checkSelfPermission(AlphaStartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+				{
+					showPermissionDialog(v);
+				}
+				else
+				{
+					requestAppPermissions(permissions, new PermissionListener()
+					{
+						@Override
+						public final void onGranted()
+						{
+							selectedViewId = v.getId();
+							{
+								if(selectedViewId == R.id.dStart)
+								{
+									if(interstitialAd != null && interstitialAd.a.a_5())
+									{
+										interstitialAd.a.a_4();
+									}
+									else
+									{
+										Intent intent = new Intent(AlphaStartActivity.this, GalleryActivity.class);
+										intent.putExtra("gotoActivity", "1");
+										startActivity(intent);
+									}
+								}
+								else if(selectedViewId == R.id.dMyAlbum)
+								{
+									if(interstitialAd != null && interstitialAd.a.a_5())
+									{
+										interstitialAd.a.a_4();
+									}
+									else
+									{
+										Intent intent = new Intent(AlphaStartActivity.this, CreationActivity.class);
+										startActivity(intent);
+									}
+								}
+							}
+						}
+
+						@Override
+						public final void onDenied()
+						{
+							Snackbar.a(findViewById(R.id.main), "Allow Permission First !").a("Allow", new View.OnClickListener()
+							{
+								@Override
+								public final void onClick(View v)
+								{
+									requestAppPermissions(permissions, new PermissionListener()
+									{
+										@Override
+										public final void onGranted()
+										{
+										}
+
+										@Override
+										public final void onDenied()
+										{
+										}
+
+										@Override
+										public final void onPermanentlyDenied()
+										{
+										}
+									});
+								}
+							}).a_4();
+						}
+
+						@Override
+						public final void onPermanentlyDenied()
+						{
+							Snackbar.a(findViewById(R.id.main), "Go to Setting Allow Permission!").a("Setting", new View.OnClickListener()
+							{
+								@Override
+								public void onClick(View v)
+								{
+									Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+									Uri uri = Uri.fromParts("package", getPackageName(), null);
+									intent.setData(uri);
+									startActivityForResult(intent, 5);
+								}
+							}).a_4();
+						}
+					});
+				}
+			}
+		});
+		findViewById(R.id.dRateApp).setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public final void onClick(View v)
+			{
+				try
+				{
+					// ActivityNotFoundException means no app handles market URIs; it is caught
+					// separately so the user gets a message.
+					Uri uri = Uri.parse("market://details?id=" + getPackageName());
+					Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+					try
+					{
+						startActivity(goToMarket);
+					}
+					catch(ActivityNotFoundException e)
+					{
+						Toast.makeText(AlphaStartActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+					}
+				}
+				catch(Exception ignored)
+				{
+				}
+			}
+		});
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+		getMenuInflater().inflate(R.menu.main_menu, menu);
+		return true;
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		try
+		{
+			// Only entries directly inside the folder are deleted. A subfolder that is not empty
+			// stays, and so does the folder itself, since delete fails on it.
+			File file4 = new File(Environment.getExternalStorageDirectory() + "/Temp");
+			if(file4.isDirectory())
+			{
+				String[] children = file4.list();
+				if(children != null)
+				{
+					for(String child : children)
+					{
+						new File(file4, child).delete();
+					}
+				}
+			}
+			file4.delete();
+			File file = new File(Environment.getExternalStorageDirectory() + "/CloneCropImages");
+			boolean b = file.isDirectory();
+			if(b)
+			{
+				String[] children = file.list();
+				for(int i = 0; i < children.length; i++)
+				{
+					new File(file, children[i]).delete();
+				}
+			}
+			file.delete();
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+		try
+		{
+			// Removes the cache directory itself as well as its contents.
+			deleteRecursively(getCacheDir());
+		}
+		catch(Exception ignored)
+		{
+		}
+		try
+		{
+			Runtime.getRuntime().runFinalization();
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+		try
+		{
+			Runtime.getRuntime().gc();
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		switch(item.getItemId())
+		{
+			case R.id.share:
+			{
+				try
+				{
+					Intent share = new Intent(android.content.Intent.ACTION_SEND);
+					share.setType("image/*");
+					share.putExtra(Intent.EXTRA_TEXT, Uri.parse("market://details?id=" + getPackageName()).toString());
+					// Each share writes another copy of the banner into MediaStore and sends its
+					// content URI.
+					share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.love_banner), null, null)));
+					startActivity(Intent.createChooser(share, "Share Image using"));
+				}
+				catch(Exception ignored)
+				{
+				}
+				break;
+			}
+			case R.id.rate:
+			{
+				Uri uri = Uri.parse("market://details?id=" + getPackageName());
+				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+				try
+				{
+					startActivity(goToMarket);
+				}
+				catch(ActivityNotFoundException e)
+				{
+					Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+				}
+				break;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public void onPause()
+	{
+		super.onPause();
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+	}
+
+	final class LoadAppListTask extends AsyncTask
+	{
+		@Override
+		protected final void onPostExecute(Object r)
+		{
+			super.onPostExecute((String)r);
+			try
+			{
+				// Online, the freshly filled appList is shown. Offline, the saved list under
+				// mainListKey is shown in a new random order each time.
+				if(isNetworkAvailable(AlphaStartActivity.this))
+				{
+					if(appList != null)
+					{
+						if(appList.size() > 0)
+						{
+							appListAdapter = new AppListAdapter(appList);
+							appListView.setAdapter(appListAdapter);
+						}
+					}
+				}
+				else
+				{
+					shuffledAppList.clear();
+					if(loadAppList(AlphaStartActivity.this, mainListKey) != null && loadAppList(AlphaStartActivity.this, mainListKey).size() > 0)
+					{
+						shuffledAppList = loadAppList(AlphaStartActivity.this, mainListKey);
+						Collections.shuffle(shuffledAppList);
+						appListAdapter = new AppListAdapter(shuffledAppList);
+						appListView.setAdapter(appListAdapter);
+					}
+				}
+				// The in-memory back list wins. The saved copy under backListKey is used only when
+				// it is empty.
+				if(backAppList.size() > 0)
+				{
+					backListAdapter = new BackListAdapter(backAppList);
+					backListView.setAdapter(backListAdapter);
+				}
+				else
+				{
+					if(loadAppList(AlphaStartActivity.this, backListKey) != null && loadAppList(AlphaStartActivity.this, backListKey).size() > 0)
+					{
+						backListAdapter = new BackListAdapter(loadAppList(AlphaStartActivity.this, backListKey));
+						backListView.setAdapter(backListAdapter);
+					}
+				}
+			}
+			catch(Exception ignored)
+			{
+			}
+		}
+
+		@Override
+		protected final void onPreExecute()
+		{
+			super.onPreExecute();
+			// All four lists are cleared before the request is made, so a reload replaces earlier
+			// entries instead of appending duplicates to the static lists.
+			appList.clear();
+			backAppList.clear();
+			fallbackAppList.clear();
+			overflowAppList.clear();
+		}
+
+		@Override
+		protected final Object doInBackground(Object[] p1)
+		{
+			ServerRequest.request("iloveyou.php", new ServerRequest.Callback()
+			{
+				@Override
+				public final void onResponse(String response)
+				{
+					try
+					{
+						JSONArray dataList = new JSONObject(response).getJSONArray("datalist");
+						for(int i = 0; i < dataList.length(); i++)
+						{
+							AppInfo appInfo = new AppInfo();
+							JSONObject jsonObject = dataList.getJSONObject(i);
+							String x = jsonObject.getString("al_name");
+							String y = jsonObject.getString("al_path");
+							String z = jsonObject.getString("al_icn");
+							String u = jsonObject.getString("al_des");
+							appInfo.icon = z;
+							appInfo.path = y;
+							appInfo.name = x;
+							appInfo.description = u;
+							// Entries whose path contains this app's package name are skipped, so
+							// the app never lists itself.
+							if(!y.contains(getPackageName()))
+							{
+								// The first entries fill the main list, the rest go to the back list
+								if(appList.size() <= 5)
+								{
+									appList.add(appInfo);
+								} else if(i < 22)
+								{
+									fallbackAppList.add(appInfo);
+								} else
+								{
+									overflowAppList.add(appInfo);
+									// The list is reshuffled on every add; only the shuffle after
+									// the last add decides the order that reaches backAppList.
+									Collections.shuffle(overflowAppList);
+								}
+							}
+							else
+							{
+								System.out.println("DD->notOK" + y);
+							}
+						}
+						// The back list keeps fallback entries in feed order, then the shuffled
+						// overflow entries. Only this list is saved here; mainListKey is read
+						// elsewhere in this class but never written by it.
+						backAppList.addAll(fallbackAppList);
+						backAppList.addAll(overflowAppList);
+						saveAppList(AlphaStartActivity.this, backListKey, backAppList);
+					}
+					catch(JSONException e)
+					{
+						e.printStackTrace();
+					}
+				}
+			});
+			return null;
+		}
+	}
+}
