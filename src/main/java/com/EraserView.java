@@ -82,7 +82,7 @@ public final class EraserView extends View implements View.OnTouchListener {
 	private Bitmap savedBitmap;
 
 	public Paint eraserPaint;
-	private Paint bitmapPaint;
+	public Paint bitmapPaint;
 	public Paint markerPaint;
 	public Paint outlinePaint;
 	public Paint crossPaint;
@@ -258,13 +258,13 @@ public final class EraserView extends View implements View.OnTouchListener {
 
 	public static int getEraserMode() {
 		// The flags are checked in this order and the first set one wins; 0 means none are set.
-		if (EraserActivity.d)
+		if (EraserActivity.zoomMode)
 			return 1;
 
-		if (EraserActivity.c)
+		if (EraserActivity.eraseMode)
 			return 2;
 
-		if (EraserActivity.a)
+		if (EraserActivity.autoEraseMode)
 			return 3;
 
 		return 0;
@@ -454,7 +454,7 @@ public final class EraserView extends View implements View.OnTouchListener {
 		// at zoom 2 is 50 image pixels, which is 100 screen pixels.
 		drawOffsetCircle();
 
-		if (EraserActivity.d) // pan and zoom
+		if (EraserActivity.zoomMode) // pan and zoom
 		{
 			if (!gestureDetector.onTouchEvent(event) && animating == false) {
 
@@ -555,7 +555,7 @@ public final class EraserView extends View implements View.OnTouchListener {
 		
 
 
-else if (EraserActivity.a) // color-range erase
+else if (EraserActivity.autoEraseMode) // color-range erase
 		{
 			outlinePaint.setColor(0);
 			markerPaint.setColor(Color.RED);
@@ -622,7 +622,7 @@ else if (EraserActivity.a) // color-range erase
 		}
 
 	
-		else if (EraserActivity.c) // freehand erase
+		else if (EraserActivity.eraseMode) // freehand erase
 		{
 			
 			markerPaint.setColor(Color.RED);
@@ -1097,11 +1097,11 @@ else if (EraserActivity.a) // color-range erase
 
 			canvas.drawPath(currentPath, eraserPaint);
 
-			// Whenever EraserActivity.a is set, drawing clears EraserActivity.c and
-			// EraserActivity.d, so only a stays set.
-			if (EraserActivity.a) {
-				EraserActivity.c = false;
-				EraserActivity.d = false;
+			// Whenever EraserActivity.autoEraseMode is set, drawing clears EraserActivity.eraseMode
+			// and EraserActivity.zoomMode, so only autoEraseMode stays set.
+			if (EraserActivity.autoEraseMode) {
+				EraserActivity.eraseMode = false;
+				EraserActivity.zoomMode = false;
 				outlinePaint.setColor(0);
 				canvas.drawLine(touchX - brushSize / 2, touchY, touchX - 2, touchY, crossPaint);
 				canvas.drawLine(touchX + 2, touchY, touchX + brushSize / 2, touchY, crossPaint);

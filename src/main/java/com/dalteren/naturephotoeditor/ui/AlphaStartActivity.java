@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -39,17 +40,16 @@ import com.BackListAdapter;
 import com.BaseActivity;
 import com.PermissionListener;
 import com.ServerRequest;
-import com.aej;
-import com.ael;
-import com.aeq;
-import com.dkm;
-import com.dkr;
-import com.dks;
-import com.dkz;
-import com.dlp;
-import com.dmg;
-import com.dmj;
-import com.ea;
+import com.AdEventListener;
+import com.AdInterstitial;
+import com.AdRequestInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
 import com.facebook.ads.AdChoicesView;
 import com.dalteren.naturephotoeditor.R;
 
@@ -79,59 +79,59 @@ public class AlphaStartActivity extends BaseActivity
 	private BackListAdapter backListAdapter;
 	private RecyclerView backListView;
 	int selectedViewId;
-	aeq interstitialAd;
+	AdInterstitial interstitialAd;
 
 	public static ArrayList<AppInfo> loadAppList(Context context, String key)
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		dkm gson = new dkm();
+		Gson gson = new Gson();
 		// When the key was never written, getString yields null and that null is what gets passed
 		// on for parsing.
-		return gson.a(prefs.getString(key, null), new dmg<ArrayList<AppInfo>>()
+		return gson.fromJson(prefs.getString(key, null), new TypeToken<ArrayList<AppInfo>>()
 		{
-		}.a);
+		}.getType());
 	}
 
 	static void saveAppList(Context context, String key, ArrayList<AppInfo> value)
 	{
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-		dkm gson = new dkm();
+		Gson gson = new Gson();
 		String json;
 		if(value == null)
 		{
-			dks jsonNull = dks.a;
+			JsonNull jsonNull = JsonNull.INSTANCE;
 			StringWriter writer = new StringWriter();
 			try
 			{
-				dmj jsonWriter = gson.a((Writer) writer);
+				JsonWriter jsonWriter = gson.newJsonWriter((Writer) writer);
 				// The three writer flags are overridden only for this write and restored in
 				// finally, so the writer is left as found even when writing throws.
-				boolean oldLenient = jsonWriter.a_5;
-				jsonWriter.a_5 = true;
-				boolean oldHtmlSafe = jsonWriter.b_3;
-				jsonWriter.b_3 = gson.b;
-				boolean oldSerializeNulls = jsonWriter.c_3;
-				jsonWriter.c_3 = gson.a_9;
+				boolean oldLenient = jsonWriter.isLenient();
+				jsonWriter.setLenient(true);
+				boolean oldHtmlSafe = jsonWriter.isHtmlSafe();
+				jsonWriter.setHtmlSafe(gson.htmlSafe());
+				boolean oldSerializeNulls = jsonWriter.getSerializeNulls();
+				jsonWriter.setSerializeNulls(gson.serializeNulls());
 				try
 				{
-					dlp.a(jsonNull, jsonWriter);
+					Streams.write(jsonNull, jsonWriter);
 				}
 				catch(IOException e)
 				{
-					// IOException from the write is rethrown unchecked as dkr, so callers of
+					// IOException from the write is rethrown unchecked as JsonIOException, so callers of
 					// saveAppList need no try block.
-					throw new dkr(e);
+					throw new JsonIOException(e);
 				}
 				finally
 				{
-					jsonWriter.a_5 = oldLenient;
-					jsonWriter.b_3 = oldHtmlSafe;
-					jsonWriter.c_3 = oldSerializeNulls;
+					jsonWriter.setLenient(oldLenient);
+					jsonWriter.setHtmlSafe(oldHtmlSafe);
+					jsonWriter.setSerializeNulls(oldSerializeNulls);
 				}
 			}
 			catch(IOException e)
 			{
-				throw new dkr(e);
+				throw new JsonIOException(e);
 			}
 			json = writer.toString();
 		}
@@ -141,32 +141,32 @@ public class AlphaStartActivity extends BaseActivity
 			StringWriter writer = new StringWriter();
 			try
 			{
-				dmj jsonWriter = gson.a((Writer) writer);
-				dkz typeAdapter = gson.a(dmg.a((Type) valueClass));
-				boolean oldLenient = jsonWriter.a_5;
-				jsonWriter.a_5 = true;
-				boolean oldHtmlSafe = jsonWriter.b_3;
-				jsonWriter.b_3 = gson.b;
-				boolean oldSerializeNulls = jsonWriter.c_3;
-				jsonWriter.c_3 = gson.a_9;
+				JsonWriter jsonWriter = gson.newJsonWriter((Writer) writer);
+				TypeAdapter typeAdapter = gson.getAdapter(TypeToken.get((Type) valueClass));
+				boolean oldLenient = jsonWriter.isLenient();
+				jsonWriter.setLenient(true);
+				boolean oldHtmlSafe = jsonWriter.isHtmlSafe();
+				jsonWriter.setHtmlSafe(gson.htmlSafe());
+				boolean oldSerializeNulls = jsonWriter.getSerializeNulls();
+				jsonWriter.setSerializeNulls(gson.serializeNulls());
 				try
 				{
-					typeAdapter.a(jsonWriter, value);
+					typeAdapter.write(jsonWriter, value);
 				}
 				catch(IOException e)
 				{
-					throw new dkr(e);
+					throw new JsonIOException(e);
 				}
 				finally
 				{
-					jsonWriter.a_5 = oldLenient;
-					jsonWriter.b_3 = oldHtmlSafe;
-					jsonWriter.c_3 = oldSerializeNulls;
+					jsonWriter.setLenient(oldLenient);
+					jsonWriter.setHtmlSafe(oldHtmlSafe);
+					jsonWriter.setSerializeNulls(oldSerializeNulls);
 				}
 			}
 			catch(IOException e)
 			{
-				throw new dkr(e);
+				throw new JsonIOException(e);
 			}
 			json = writer.toString();
 		}
@@ -243,9 +243,9 @@ public class AlphaStartActivity extends BaseActivity
 						{
 							if(selectedViewId == R.id.dStart)
 							{
-								if(interstitialAd != null && interstitialAd.a.a_5())
+								if(interstitialAd != null && interstitialAd.isLoaded())
 								{
-									interstitialAd.a.a_4();
+									interstitialAd.show();
 								}
 								else
 								{
@@ -256,9 +256,9 @@ public class AlphaStartActivity extends BaseActivity
 							}
 							else if(selectedViewId == R.id.dMyAlbum)
 							{
-								if(interstitialAd != null && interstitialAd.a.a_5())
+								if(interstitialAd != null && interstitialAd.isLoaded())
 								{
-									interstitialAd.a.a_4();
+									interstitialAd.show();
 								}
 								else
 								{
@@ -272,7 +272,7 @@ public class AlphaStartActivity extends BaseActivity
 					@Override
 					public final void onDenied()
 					{
-						Snackbar.a(findViewById(R.id.main), "Allow Permission First !").a("Allow", new View.OnClickListener()
+						Snackbar.make(findViewById(R.id.main), "Allow Permission First !", Snackbar.LENGTH_LONG).setAction("Allow", new View.OnClickListener()
 						{
 							@Override
 							public final void onClick(View v)
@@ -294,13 +294,13 @@ public class AlphaStartActivity extends BaseActivity
 									}
 								});
 							}
-						}).a_4();
+						}).show();
 					}
 
 					@Override
 					public final void onPermanentlyDenied()
 					{
-						Snackbar.a(findViewById(R.id.main), "Go to Setting Allow Permission!").a("Setting", new View.OnClickListener()
+						Snackbar.make(findViewById(R.id.main), "Go to Setting Allow Permission!", Snackbar.LENGTH_LONG).setAction("Setting", new View.OnClickListener()
 						{
 							@Override
 							public void onClick(View v)
@@ -312,7 +312,7 @@ public class AlphaStartActivity extends BaseActivity
 								// settings screen for this package.
 								startActivityForResult(intent, 5);
 							}
-						}).a_4();
+						}).show();
 					}
 				});
 				dialog.dismiss();
@@ -361,7 +361,7 @@ public class AlphaStartActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_alphastart);
 
-		a_4().a_4().a(0.0F);
+		getDelegate().getSupportActionBar().setElevation(0.0F);
 		appListView = (RecyclerView)findViewById(R.id.listAppListFooter);
 		backListView = (RecyclerView)findViewById(R.id.listAppListFooter2);
 		appListAdapter = new AppListAdapter(appList);
@@ -543,16 +543,16 @@ public class AlphaStartActivity extends BaseActivity
 			{
 			}
 		}
-		interstitialAd = new aeq(this);
-		interstitialAd.a(getResources().getString(R.string.Interstitial));
-		final ael adRequest = new ael.a().a();
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new aej()
+		interstitialAd = new AdInterstitial(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial));
+		final AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new AdEventListener()
 		{
 			@Override
-			public final void c()
+			public final void onAdClosed()
 			{
-				super.c();
+				super.onAdClosed();
 				// Both callbacks open the screen recorded in selectedViewId, so the navigation
 				// that a click put off in order to show the ad happens here. If no click has set
 				// it yet, neither branch matches and nothing opens.
@@ -568,12 +568,12 @@ public class AlphaStartActivity extends BaseActivity
 					startActivity(intent);
 				}
 				// A new request is built here because adRequest was already passed once in
-				// onCreate. The a(int) callback below navigates without requesting again.
-				interstitialAd.a(new ael.a().a());
+				// onCreate. The onAdFailedToLoad callback below navigates without requesting again.
+				interstitialAd.loadAd(new AdRequestInfo.Builder().build());
 			}
 
 			@Override
-			public final void a(int errorCode)
+			public final void onAdFailedToLoad(int errorCode)
 			{
 				if(selectedViewId == R.id.dStart)
 				{
@@ -589,7 +589,7 @@ public class AlphaStartActivity extends BaseActivity
 			}
 
 			@Override
-			public void a()
+			public void onAdLoaded()
 			{
 			}
 		});
@@ -601,7 +601,7 @@ public class AlphaStartActivity extends BaseActivity
 				// Only READ_EXTERNAL_STORAGE is checked; when it is missing the explanatory dialog
 				// is shown first. Otherwise requestAppPermissions is still called so that
 				// onGranted runs the same navigation path.
-				if(ea.checkSelfPermission(AlphaStartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+				if(ContextCompat.checkSelfPermission(AlphaStartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 				{
 					showPermissionDialog(v);
 				}
@@ -616,9 +616,9 @@ public class AlphaStartActivity extends BaseActivity
 							{
 								if(selectedViewId == R.id.dStart)
 								{
-									if(interstitialAd != null && interstitialAd.a.a_5())
+									if(interstitialAd != null && interstitialAd.isLoaded())
 									{
-										interstitialAd.a.a_4();
+										interstitialAd.show();
 									}
 									else
 									{
@@ -629,9 +629,9 @@ public class AlphaStartActivity extends BaseActivity
 								}
 								else if(selectedViewId == R.id.dMyAlbum)
 								{
-									if(interstitialAd != null && interstitialAd.a.a_5())
+									if(interstitialAd != null && interstitialAd.isLoaded())
 									{
-										interstitialAd.a.a_4();
+										interstitialAd.show();
 									}
 									else
 									{
@@ -645,7 +645,7 @@ public class AlphaStartActivity extends BaseActivity
 						@Override
 						public final void onDenied()
 						{
-							Snackbar.a(findViewById(R.id.main), "Allow Permission First !").a("Allow", new View.OnClickListener()
+							Snackbar.make(findViewById(R.id.main), "Allow Permission First !", Snackbar.LENGTH_LONG).setAction("Allow", new View.OnClickListener()
 							{
 								@Override
 								public final void onClick(View v)
@@ -671,13 +671,13 @@ public class AlphaStartActivity extends BaseActivity
 										}
 									});
 								}
-							}).a_4();
+							}).show();
 						}
 
 						@Override
 						public final void onPermanentlyDenied()
 						{
-							Snackbar.a(findViewById(R.id.main), "Go to Setting Allow Permission!").a("Setting", new View.OnClickListener()
+							Snackbar.make(findViewById(R.id.main), "Go to Setting Allow Permission!", Snackbar.LENGTH_LONG).setAction("Setting", new View.OnClickListener()
 							{
 								@Override
 								public void onClick(View v)
@@ -687,7 +687,7 @@ public class AlphaStartActivity extends BaseActivity
 									intent.setData(uri);
 									startActivityForResult(intent, 5);
 								}
-							}).a_4();
+							}).show();
 						}
 					});
 				}
@@ -697,7 +697,7 @@ public class AlphaStartActivity extends BaseActivity
 			@Override
 			public final void onClick(final View v)
 			{
-				if(ea.checkSelfPermission(AlphaStartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+				if(ContextCompat.checkSelfPermission(AlphaStartActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 				{
 					showPermissionDialog(v);
 				}
@@ -712,9 +712,9 @@ public class AlphaStartActivity extends BaseActivity
 							{
 								if(selectedViewId == R.id.dStart)
 								{
-									if(interstitialAd != null && interstitialAd.a.a_5())
+									if(interstitialAd != null && interstitialAd.isLoaded())
 									{
-										interstitialAd.a.a_4();
+										interstitialAd.show();
 									}
 									else
 									{
@@ -725,9 +725,9 @@ public class AlphaStartActivity extends BaseActivity
 								}
 								else if(selectedViewId == R.id.dMyAlbum)
 								{
-									if(interstitialAd != null && interstitialAd.a.a_5())
+									if(interstitialAd != null && interstitialAd.isLoaded())
 									{
-										interstitialAd.a.a_4();
+										interstitialAd.show();
 									}
 									else
 									{
@@ -741,7 +741,7 @@ public class AlphaStartActivity extends BaseActivity
 						@Override
 						public final void onDenied()
 						{
-							Snackbar.a(findViewById(R.id.main), "Allow Permission First !").a("Allow", new View.OnClickListener()
+							Snackbar.make(findViewById(R.id.main), "Allow Permission First !", Snackbar.LENGTH_LONG).setAction("Allow", new View.OnClickListener()
 							{
 								@Override
 								public final void onClick(View v)
@@ -764,13 +764,13 @@ public class AlphaStartActivity extends BaseActivity
 										}
 									});
 								}
-							}).a_4();
+							}).show();
 						}
 
 						@Override
 						public final void onPermanentlyDenied()
 						{
-							Snackbar.a(findViewById(R.id.main), "Go to Setting Allow Permission!").a("Setting", new View.OnClickListener()
+							Snackbar.make(findViewById(R.id.main), "Go to Setting Allow Permission!", Snackbar.LENGTH_LONG).setAction("Setting", new View.OnClickListener()
 							{
 								@Override
 								public void onClick(View v)
@@ -780,7 +780,7 @@ public class AlphaStartActivity extends BaseActivity
 									intent.setData(uri);
 									startActivityForResult(intent, 5);
 								}
-							}).a_4();
+							}).show();
 						}
 					});
 				}

@@ -87,10 +87,7 @@ public class CropActivity extends BaseActivity  {
 			CropImageView cropView = cropImageView;
 			// The 5:5 values set here are the ratio the Square button locks to when it turns the
 			// fixed aspect ratio on.
-			cropView.a_8 = 5;
-			cropView.a_6.setAspectRatioX(cropView.a_8);
-			cropView.b_5 = 5;
-			cropView.a_6.setAspectRatioY(cropView.b_5);
+			cropView.setAspectRatio(5, 5);
 		}
 
 		

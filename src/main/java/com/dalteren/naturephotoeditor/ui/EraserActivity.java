@@ -136,19 +136,19 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 	            			Toast.makeText(eraser.getContext(), "content length " + files.length, Toast.LENGTH_SHORT).show();
 	            			return;
 	            		}
-	            		// Steps back only while historyIndex is above 1.
-	            		if (eraser.historyIndex > 1) {
-	            			eraser.historyBitmap = eraser.getUndoImage();
-	            			eraser.drawCanvas.drawBitmap(eraser.historyBitmap, 0.0F, 0.0F, eraser.bitmapPaint);
+	            		// Steps back only while undoIndex is above 1.
+	            		if (eraser.undoIndex > 1) {
+	            			eraser.image = eraser.getUndoImage();
+	            			eraser.drawCanvas.drawBitmap(eraser.image, 0.0F, 0.0F, eraser.bitmapPaint);
 	            		}
 	            		return;
 	            	}
 	            	if (eraser.paths.size() > 0) {
-	            		// paths and pathAttributes are popped together so that entry i of one
+	            		// paths and paints are popped together so that entry i of one
 	            		// still matches entry i of the other. Redo pushes them back in the same
 	            		// pairs.
-	            		eraser.undonePaths.add(eraser.paths.remove(eraser.paths.size() - 1));
-	            		eraser.undonePathAttributes.add(eraser.pathAttributes.remove(eraser.pathAttributes.size() - 1));
+	            		eraser.pendingPaths.add(eraser.paths.remove(eraser.paths.size() - 1));
+	            		eraser.pendingPaints.add(eraser.paints.remove(eraser.paints.size() - 1));
 	            		eraser.invalidate();
 	            	}
 	            }
@@ -166,15 +166,15 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 	            			return;
 	            		}
 	            		// Steps forward only while there are later history images.
-	            		if (eraser.historyIndex < eraser.historyCount) {
-	            			eraser.historyBitmap = eraser.getRedoImage();
-	            			eraser.drawCanvas.drawBitmap(eraser.historyBitmap, 0.0F, 0.0F, eraser.bitmapPaint);
+	            		if (eraser.undoIndex < eraser.historyIndex) {
+	            			eraser.image = eraser.getRedoImage();
+	            			eraser.drawCanvas.drawBitmap(eraser.image, 0.0F, 0.0F, eraser.bitmapPaint);
 	            		}
 	            		return;
 	            	}
-	            	if (eraser.undonePaths.size() > 0) {
-	            		eraser.paths.add(eraser.undonePaths.remove(eraser.undonePaths.size() - 1));
-	            		eraser.pathAttributes.add(eraser.undonePathAttributes.remove(eraser.undonePathAttributes.size() - 1));
+	            	if (eraser.pendingPaths.size() > 0) {
+	            		eraser.paths.add(eraser.pendingPaths.remove(eraser.pendingPaths.size() - 1));
+	            		eraser.paints.add(eraser.pendingPaints.remove(eraser.pendingPaints.size() - 1));
 	            		eraser.invalidate();
 	            	}
 	            }

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -26,10 +27,9 @@ import android.widget.Toast;
 
 import com.Album;
 import com.BaseActivity;
-import com.Dialogs;
-import com.ImageLoader;
-import com.ImageOptions;
 import com.PathUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dalteren.naturephotoeditor.R;
 import com.dalteren.naturephotoeditor.model.ImageData;
 
@@ -93,12 +93,12 @@ public class GalleryActivity extends BaseActivity {
         // The toolbar title doubles as view state. While it reads the album string, the album grid
         // is showing and back leaves the activity; otherwise back restores the album grid and its
         // title.
-        if (getToolbarHelper().getActionBar().getTitle().equals(getResources().getString(R.string.album)))
+        if (getDelegate().getSupportActionBar().getTitle().equals(getResources().getString(R.string.album)))
         {
             GalleryActivity.super.onBackPressed();
             return;
         }
-        getToolbarHelper().getActionBar().setTitle(getResources().getString(R.string.album));
+        getDelegate().getSupportActionBar().setTitle(getResources().getString(R.string.album));
         albumGrid.setVisibility(View.VISIBLE);
     }
 
@@ -107,9 +107,9 @@ public class GalleryActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
-        getToolbarHelper().getActionBar().setDisplayShowHomeEnabled(true);
-        getToolbarHelper().getActionBar().setDisplayHomeAsUpEnabled(true);
-        getToolbarHelper().getActionBar().setTitle(getResources().getString(R.string.album));
+        getDelegate().getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getDelegate().getSupportActionBar().setTitle(getResources().getString(R.string.album));
         // the field itself (still null here) is used as the extras key
         targetActivity = getIntent().getExtras().getString(targetActivity);
         imageGrid = (GridView) findViewById(R.id.gridView);
@@ -126,9 +126,9 @@ public class GalleryActivity extends BaseActivity {
                     uri,
                     imageColumns, "1) GROUP BY 1,(2", null,
                     "MAX(datetaken) DESC");
-            Log.i("ListingImages", " query count=" + cursor.getCount());
+            Log.i("ListingImages", " query count=" + (cursor == null ? 0 : cursor.getCount()));
             // Sized from the grouped row count, which bounds the number of albums added below.
-            fav = new ArrayList<Album>(cursor.getCount());
+            fav = new ArrayList<Album>(cursor == null ? 0 : cursor.getCount());
             HashSet<Long> albumSet = new HashSet<Long>();
             File file;
             // Same grouped query; this cursor drives the loop below.
@@ -140,16 +140,15 @@ public class GalleryActivity extends BaseActivity {
             // cancelled, and its only button closes the activity.
             if (cursor == null) {
 
-                Dialogs.Builder builder = new Dialogs.Builder(GalleryActivity.this);
-                builder.params.message = getResources().getString(R.string.sdcard_error);
-                builder.params.positiveButtonText = "Ok";
-                builder.params.positiveButtonListener = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(GalleryActivity.this);
+                builder.setMessage(getResources().getString(R.string.sdcard_error));
+                builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         GalleryActivity.this.finish();
                     }
-                };
-                builder.params.cancelable = false;
+                });
+                builder.setCancelable(false);
                 builder.show();
             } else {
                 if (cursor.moveToFirst()) {
@@ -205,7 +204,7 @@ public class GalleryActivity extends BaseActivity {
                 // name, which onBackPressed reads.
                 albumGrid.setVisibility(View.GONE);
                 String name = albums.get(position).name;
-                getToolbarHelper().getActionBar().setTitle(name);
+                getDelegate().getSupportActionBar().setTitle(name);
                 HashSet<Long> selectedImages = new HashSet<Long>();
                 if (images != null) {
                     int count = images.size();
@@ -368,7 +367,7 @@ public class GalleryActivity extends BaseActivity {
             holder.layout = (LinearLayout)view.findViewById(R.id.ll_main);
             holder.layout.setLayoutParams(new LinearLayout.LayoutParams(colWidth,colWidth));
             holder.nameView.setText(albums.get(i).name);
-            ImageLoader.with(context).load(albums.get(i).cover).apply(new ImageOptions().placeholder(R.drawable.placeholder).centerCrop()).into(holder.imageView);
+            Glide.with(context).load(albums.get(i).cover).apply(new RequestOptions().placeholder(R.drawable.placeholder).centerCrop()).into(holder.imageView);
             // The count is shown in parentheses, for example "(12)".
             holder.countView.setText("("+albums.get(i).count+")");
             return view;
@@ -413,7 +412,7 @@ public class GalleryActivity extends BaseActivity {
             view = LayoutInflater.from(context).inflate(R.layout.item_imageselect, viewGroup,false);
             ImageViewHolder holder = new ImageViewHolder();
             holder.imageView =(ImageView)view.findViewById(R.id.imageView);
-            ImageLoader.with(context).load(images.get(i).name).apply(new ImageOptions().placeholder(R.drawable.placeholder).centerCrop()).into(holder.imageView);
+            Glide.with(context).load(images.get(i).name).apply(new RequestOptions().placeholder(R.drawable.placeholder).centerCrop()).into(holder.imageView);
             return view;
         }
         public  final class ImageViewHolder

@@ -57,8 +57,8 @@ public class ShyariActivity extends BaseActivity {
         secondaryName = getIntent().getExtras().getString("NAME2");
         categoryList = (HorizontalListView)findViewById(R.id.dCategoryList);
         categoryProgress=(ProgressBar) findViewById(R.id.dProgressCategory);
-        getToolbarHelper().getActionBar().setElevation(0);
-        getToolbarHelper().getActionBar().setDisplayHomeAsUpEnabled(true);
+        getDelegate().getSupportActionBar().setElevation(0);
+        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         statusList = (ListView)findViewById(R.id.dStatusList);
         statusProgress=(ProgressBar) findViewById(R.id.dProgressStatus);
         // The category URL is baseUrl + URL_SEGMENT + secondaryName.
@@ -176,7 +176,7 @@ public class ShyariActivity extends BaseActivity {
                     statusAdapter = new StatusAdapter(ShyariActivity.this, statuses);
                     statusList.setAdapter(statusAdapter);
                     // The title changes only after the response parses.
-                    getToolbarHelper().getActionBar().setTitle(""+name);
+                    getDelegate().getSupportActionBar().setTitle(""+name);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

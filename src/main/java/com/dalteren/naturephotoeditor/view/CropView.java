@@ -145,9 +145,9 @@ public class CropView extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop_view);
 
-        getCompatDelegate().getSupportBar().setHomeAsUpEnabled(true);
-        getCompatDelegate().getSupportBar().setBarTitle("Cut Image");
-        getCompatDelegate().getSupportBar().setBarElevation(0f);
+        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getDelegate().getSupportActionBar().setTitle("Cut Image");
+        getDelegate().getSupportActionBar().setElevation(0f);
         manufacturer = Build.MANUFACTURER;
         System.out.println("manufacturer:-" + manufacturer);
         cropLayout = findViewById(R.id.crop_it);

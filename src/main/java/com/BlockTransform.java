@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * One step of the string-hiding machinery over a shared CipherState.
+ */
+interface BlockTransform {
+    void transform(byte[] input, byte[] output);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Audience Network's Ad (no ad network is reached here).
+package com.facebook.ads;
+
+public interface Ad {
+}
