@@ -31,6 +31,11 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
+    @Override
+    public void shutdown() {
+        db.close();
+    }
+
     /** Adds an image file as the phone's scanner would. */
     public static Uri addImage(android.content.Context context, File file, long dateTaken) {
         ContentValues values = new ContentValues();

@@ -36,16 +36,20 @@ import stubs.MediaStoreProvider;
  */
 public abstract class AppRun {
     protected ContentServer server;
+    protected MediaStoreProvider mediaStore;
 
     @Before
     public void startHosts() throws IOException {
         server = new ContentServer().start();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
     @After
     public void stopHosts() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
+        mediaStore.shutdown();
         Glide.tearDown();
     }
 

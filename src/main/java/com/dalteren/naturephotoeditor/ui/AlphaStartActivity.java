@@ -1048,11 +1048,11 @@ public class AlphaStartActivity extends BaseActivity
 							}
 						}
 						// The back list keeps fallback entries in feed order, then the shuffled
-						// overflow entries. Only this list is saved here; mainListKey is read
-						// elsewhere in this class but never written by it.
+						// overflow entries. Both lists are saved for the offline start.
 						backAppList.addAll(fallbackAppList);
 						backAppList.addAll(overflowAppList);
 						saveAppList(AlphaStartActivity.this, backListKey, backAppList);
+						saveAppList(AlphaStartActivity.this, mainListKey, appList);
 					}
 					catch(JSONException e)
 					{

@@ -53,9 +53,8 @@ public class WelcomeActivity extends Activity {
             public void run() {
                 // Reposting before animating keeps the text changing every 600 ms.
                 handler.postDelayed(this, 600);
-                // Wraps the index back to the first message when the next step would run past the
-                // end of the array.
-                if (currentIndex + 1 >= messages.length)
+                // Wraps the index back to the first message once the last one has been shown.
+                if (currentIndex >= messages.length)
                     currentIndex = 0;
                 textView.animateText(messages[currentIndex++]);
             }
