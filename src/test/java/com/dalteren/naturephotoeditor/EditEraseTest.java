@@ -167,21 +167,19 @@ public class EditEraseTest extends AppRun {
         pinch(view, 400, 11);
         assertEquals(0.4, view.scale, 0.01);
 
-        idleFor(100);
-        touch(view, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(view, MotionEvent.ACTION_UP, 100, 100);
-        idleFor(100);
-        touch(view, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(view, MotionEvent.ACTION_UP, 100, 100);
-        idleFor(3000);
+        doubleTap(view);
         assertEquals(8, view.scale, 0.01);
-        touch(view, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(view, MotionEvent.ACTION_UP, 100, 100);
-        idleFor(100);
-        touch(view, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(view, MotionEvent.ACTION_UP, 100, 100);
-        idleFor(3000);
+        doubleTap(view);
         assertEquals(0.4, view.scale, 0.01);
+    }
+
+    static void doubleTap(View view) {
+        for (int tap = 0; tap < 2; tap++) {
+            idleFor(100);
+            touch(view, MotionEvent.ACTION_DOWN, 100, 100);
+            touch(view, MotionEvent.ACTION_UP, 100, 100);
+        }
+        idleFor(3000);
     }
 
     /** The brush's edge is blurred, so even its middle keeps a trace of alpha. */

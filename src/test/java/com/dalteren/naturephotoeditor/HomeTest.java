@@ -189,30 +189,29 @@ public class HomeTest extends AppRun {
         assertEquals(CreationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Start, Allow in the dialog, and the system answers: denied. */
+    static AlphaStartActivity denyStorage(boolean askAgain) throws Exception {
+        AlphaStartActivity home = home().get();
+        for (String permission : STORAGE) {
+            shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(permission, askAgain);
+        }
+        tap(home.findViewById(R.id.dStart));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ddDialogAllow));
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode, STORAGE, denied);
+        idleFor(1000);
+        return home;
+    }
+
     @Test
     public void deniedShowsAllowThenDeniedForGoodOpensSettings() throws Exception {
-        AlphaStartActivity home = home().get();
-        PackageManager packageManager = home.getPackageManager();
-        for (String permission : STORAGE) {
-            shadowOf(packageManager).setShouldShowRequestPermissionRationale(permission, true);
-        }
-        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
-        tap(home.findViewById(R.id.dStart));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ddDialogAllow));
-        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode, STORAGE, denied);
-        idleFor(1000);
+        AlphaStartActivity home = denyStorage(true);
         assertEquals("Allow Permission First !", snackbarText(home));
+        Object firstRequest = shadowOf(home).getLastRequestedPermission();
         tap(home.findViewById(android.support.design.R.id.snackbar_action));
-        assertNotNull(shadowOf(home).getLastRequestedPermission());
+        assertTrue(firstRequest != shadowOf(home).getLastRequestedPermission());
 
-        for (String permission : STORAGE) {
-            shadowOf(packageManager).setShouldShowRequestPermissionRationale(permission, false);
-        }
-        home = home().get();
-        tap(home.findViewById(R.id.dStart));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ddDialogAllow));
-        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode, STORAGE, denied);
-        idleFor(1000);
+        home = denyStorage(false);
         assertEquals("Go to Setting Allow Permission!", snackbarText(home));
         tap(home.findViewById(android.support.design.R.id.snackbar_action));
         Intent settings = shadowOf(home).getNextStartedActivity();
