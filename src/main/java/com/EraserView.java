@@ -532,6 +532,10 @@ public final class EraserView extends View implements View.OnTouchListener {
 							break;
 						}
 					}
+					// Once a finger has lifted, moves of the one left wait for a new first touch:
+					// savedMatrix still holds the matrix from before the pinch.
+					if (touchMode == TOUCH_MODE_NONE)
+						break;
 					// any other move pans the image
 					imageMatrix.set(savedMatrix);
 					// The offset is measured from the first finger's start point and applied to
@@ -778,7 +782,9 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 			this.draw(canvas);
 			this.imageMatrix.postTranslate(curX, curY);
 			try {
-				savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/sign.png")));
+				FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/sign.png"));
+				savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -790,7 +796,9 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 			this.draw(canvas);
 
 			try {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/sign.png")));
+				FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/sign.png"));
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -887,10 +895,11 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 		final int height = image.getHeight();
 		final int[] pixels = new int[width * height];
 		image.getPixels(pixels, 0, width, 0, 0, width, height);
-		// The index is decremented before lookup; below 0 the image is returned unchanged. Each
-		// map entry holds a pixel index and an [r, g, b] list, restored as an opaque pixel.
+		// The index is decremented before lookup; below 0, or past the steps kept in
+		// pixelHistory, the image is returned unchanged. Each map entry holds a pixel index and
+		// an [r, g, b] list, restored as an opaque pixel.
 		undoIndex--;
-		if (undoIndex < 0)
+		if (undoIndex < 0 || undoIndex >= pixelHistory.size())
 			return image;
 
 		Map map = (Map) pixelHistory.get(undoIndex);
@@ -1138,6 +1147,7 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 				// overwrites that file.
 				outputStream = new FileOutputStream(new File(tmpDirPath, String.format("%s_%d.png", "cut_out_temp", undoIndex)));
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+				outputStream.close();
 
 			} catch (Throwable e) {
 

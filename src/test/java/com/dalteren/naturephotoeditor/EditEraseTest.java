@@ -114,6 +114,13 @@ public class EditEraseTest extends AppRun {
         assertEquals(RED, shown.getPixel(40, 30));
         View zoom = (View) edit.findViewById(R.id.photo).getParent();
         assertTrue(zoom instanceof ZoomView);
+        // wherever the zoom view stands in its parent, the photo starts at its top left
+        ((ViewGroup.MarginLayoutParams) zoom.getLayoutParams()).setMargins(30, 20, 0, 0);
+        zoom.requestLayout();
+        idleFor(100);
+        assertEquals(30, zoom.getLeft());
+        assertEquals(0, edit.findViewById(R.id.photo).getLeft());
+        assertEquals(0, edit.findViewById(R.id.photo).getTop());
 
         touch(zoom, MotionEvent.ACTION_DOWN, 100, 100);
         touch(zoom, MotionEvent.ACTION_MOVE, 130, 120);
@@ -162,6 +169,15 @@ public class EditEraseTest extends AppRun {
 
         pinch(view, 50, 100);
         assertEquals(2, view.scale, 0.01);
+        // one finger lifted after a pinch: the other one moving on keeps the zoom
+        touch(view, MotionEvent.ACTION_DOWN, 100, 100);
+        twoFingers(view, MotionEvent.ACTION_POINTER_DOWN, 100, 100, 150, 100);
+        twoFingers(view, MotionEvent.ACTION_MOVE, 100, 100, 200, 100);
+        twoFingers(view, MotionEvent.ACTION_POINTER_UP, 100, 100, 200, 100);
+        idleFor(1000);
+        touch(view, MotionEvent.ACTION_MOVE, 130, 100);
+        touch(view, MotionEvent.ACTION_UP, 130, 100);
+        assertEquals(4, view.scale, 0.01);
         pinch(view, 20, 400);
         assertEquals(8, view.scale, 0.01);
         pinch(view, 400, 11);

@@ -114,6 +114,7 @@ public class GalleryCropTest extends AppRun {
         shadowOf(images).performItemClick(0);
         Intent crop = shadowOf(gallery).getNextStartedActivity();
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals("1", crop.getStringExtra("gotoActivity"));
         assertEquals(60, CropActivity.sharedBitmap.getWidth());
         assertEquals(Color.BLUE, CropActivity.sharedBitmap.getPixel(5, 5));
         assertTrue(gallery.isFinishing());
@@ -251,6 +252,27 @@ public class GalleryCropTest extends AppRun {
         int edge = Color.alpha(cutOut.getPixel(width / 2, 2));
         assertTrue("soft edge " + edge, edge > 0 && edge < 255);
         assertTrue(cut.isFinishing());
+    }
+
+    @Test
+    public void aCropOrCutThatCannotBeWrittenIsNeitherRegisteredNorHandedOn() throws Exception {
+        File red = picture("DCIM", "red.png", 200, 200, Color.RED);
+        // a file stands where the Temp folder should be
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Temp").createNewFile());
+        CropActivity.sharedBitmap = BitmapFactory.decodeFile(red.getPath());
+        CropActivity crop = start(CropActivity.class, new Intent()).get();
+        crop.onOptionsItemSelected(new RoboMenuItem(R.id.done));
+        assertEquals("Try Again !", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(crop).getNextStartedActivity());
+        assertFalse(crop.isFinishing());
+
+        CropView cut = start(CropView.class, new Intent().putExtra("image_Uri", Uri.fromFile(red).toString())).get();
+        traceDiamond(cut);
+        cut.onOptionsItemSelected(new RoboMenuItem(R.id.done));
+        idleFor(1200);
+        assertEquals("Try Again !", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cut).getNextStartedActivity());
+        assertEquals(0, crop.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount());
     }
 
     @Test

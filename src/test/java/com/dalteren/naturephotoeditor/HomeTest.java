@@ -3,6 +3,7 @@ package com.dalteren.naturephotoeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,7 +86,8 @@ public class HomeTest extends AppRun {
     public void splashShowsEveryMessageInTurnAndOpensHomeAfterTwoSeconds() {
         ShadowChoreographer.setPaused(true); // the fade's frames would move the clock on
         long start = SystemClock.uptimeMillis();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = controller.get();
         TextView text = welcome.findViewById(R.id.textview);
         List<String> shown = new ArrayList<>();
         List<Long> changedAt = new ArrayList<>();
@@ -107,6 +109,11 @@ public class HomeTest extends AppRun {
         assertEquals(Arrays.asList(0L, 600L, 1200L, 1800L, 2400L, 3000L, 3600L, 4200L), changedAt);
         assertEquals(2000, finishedAt);
         assertEquals(AlphaStartActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+
+        controller.pause().stop().destroy();
+        String last = text.getText().toString();
+        idleFor(1200);
+        assertEquals(last, text.getText().toString());
     }
 
     @Test
@@ -185,8 +192,11 @@ public class HomeTest extends AppRun {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals("1", gallery.getStringExtra("gotoActivity"));
 
+        // the ad reloaded after Start shows again; offline, its next reload fails and opens nothing
+        goOffline();
         tap(home.findViewById(R.id.dMyAlbum));
         assertEquals(CreationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** Start, Allow in the dialog, and the system answers: denied. */

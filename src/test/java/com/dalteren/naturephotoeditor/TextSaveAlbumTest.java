@@ -19,8 +19,12 @@ import com.dalteren.naturephotoeditor.ui.CreationActivity;
 import com.dalteren.naturephotoeditor.ui.EditActivity;
 import com.dalteren.naturephotoeditor.ui.ShyariActivity;
 import com.dalteren.naturephotoeditor.view.HorizontalListView;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextSaveAlbumTest extends AppRun {
@@ -74,6 +80,34 @@ public class TextSaveAlbumTest extends AppRun {
         assertEquals(Activity.RESULT_OK, shadowOf(shyari).getResultCode());
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(shyari).getResultIntent());
         assertEquals("Rivers know: there is no hurry", ((TextView) edit.findViewById(R.id.photo_text)).getText().toString());
+    }
+
+    @Test
+    public void aMalformedStatusAnswerEmptiesTheListAndAsksToTryAgain() throws Exception {
+        EditActivity edit = EditEraseTest.edit();
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.text));
+        ShyariActivity shyari = Robolectric.buildActivity(ShyariActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+        final ListView statuses = shyari.findViewById(R.id.dStatusList);
+        waitFor(() -> statuses.getChildCount() == 3);
+        server.stop();
+        server = null;
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), ContentServer.PORT), 0);
+        busy.createContext("/", exchange -> {
+            byte[] body = "{\"error\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        busy.start();
+        try {
+            shadowOf((HorizontalListView) shyari.findViewById(R.id.dCategoryList)).performItemClick(1);
+            waitFor(() -> ShadowToast.shownToastCount() > 0);
+            idleFor(100);
+            assertEquals("Try Again", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, statuses.getChildCount());
+        } finally {
+            busy.stop(0);
+        }
     }
 
     @Test

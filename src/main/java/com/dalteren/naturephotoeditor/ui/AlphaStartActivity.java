@@ -80,6 +80,7 @@ public class AlphaStartActivity extends BaseActivity
 	private RecyclerView backListView;
 	int selectedViewId;
 	AdInterstitial interstitialAd;
+	Uri bannerUri;
 
 	public static ArrayList<AppInfo> loadAppList(Context context, String key)
 	{
@@ -567,6 +568,8 @@ public class AlphaStartActivity extends BaseActivity
 					Intent intent = new Intent(AlphaStartActivity.this, CreationActivity.class);
 					startActivity(intent);
 				}
+				// The screen is open now, so a failure of the reload below opens nothing more.
+				selectedViewId = 0;
 				// A new request is built here because adRequest was already passed once in
 				// onCreate. The onAdFailedToLoad callback below navigates without requesting again.
 				interstitialAd.loadAd(new AdRequestInfo.Builder().build());
@@ -895,9 +898,11 @@ public class AlphaStartActivity extends BaseActivity
 					Intent share = new Intent(android.content.Intent.ACTION_SEND);
 					share.setType("image/*");
 					share.putExtra(Intent.EXTRA_TEXT, Uri.parse("market://details?id=" + getPackageName()).toString());
-					// Each share writes another copy of the banner into MediaStore and sends its
-					// content URI.
-					share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.love_banner), null, null)));
+					// The first share writes the banner into MediaStore; later ones send the same
+					// content URI again.
+					if(bannerUri == null)
+						bannerUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.love_banner), null, null));
+					share.putExtra(Intent.EXTRA_STREAM, bannerUri);
 					startActivity(Intent.createChooser(share, "Share Image using"));
 				}
 				catch(Exception ignored)

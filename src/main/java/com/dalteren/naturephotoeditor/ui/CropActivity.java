@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
 import com.BaseActivity;
@@ -167,7 +168,11 @@ public class CropActivity extends BaseActivity  {
 			Bitmap bitmap = cropImageView.getCroppedImage();
 			
 			Uri pendingImageUri = saveTempImage(bitmap);
-			
+			// null when the crop could not be written: this screen stays for another try
+			if (pendingImageUri == null) {
+				Toast.makeText(this, "Try Again !", Toast.LENGTH_SHORT).show();
+				break;
+			}
 		    Intent resultIntent = new Intent(CropActivity.this, CropView.class);
               resultIntent.putExtra("image_Uri", pendingImageUri.toString());
 				startActivity(resultIntent);
@@ -223,25 +228,18 @@ public class CropActivity extends BaseActivity  {
 			try {
 				// PNG is lossless, so the quality of 100 has no effect.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-			} catch (Exception e) {
-				ContentValues values = new ContentValues(3);
-				values.put(MediaStore.Images.Media.TITLE, "Temp");
-				values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-				values.put(MediaStore.Images.ImageColumns.DATA,
-						file.getAbsolutePath());
-				imageUri = Uri.fromFile(file.getAbsoluteFile());
-				CropActivity.this.getContentResolver().insert(
-						MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-				return imageUri;
+			} finally {
+				stream.close();
 			}
 		} catch (Exception e) {
-			// the file is registered below even if it could not be written
+			// a file that could not be written is neither registered nor handed on
+			return null;
 		} catch (Throwable e) {
-			// the file is registered below even if it could not be written
+			return null;
 		}
 		ContentValues values = new ContentValues(3);
 		values.put(MediaStore.Images.Media.TITLE, "Temp");
-		values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 		values.put(MediaStore.Images.ImageColumns.DATA,
 				file.getAbsolutePath());
 		imageUri = Uri.fromFile(file.getAbsoluteFile());

@@ -448,14 +448,17 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 				public void run() {
 					resultBitmap=eraserView.getBitmap2();
 					
-					// If the view has no bitmap, falls back to the drawing cache of paintlayout's
-					// child 0, which is the eraser view.
+					// If the view has no bitmap, falls back to a copy of the drawing cache of
+					// paintlayout's child 0, which is the eraser view: the cache itself is recycled
+					// once this screen is gone.
 					if(resultBitmap==null)
 					{
 						RelativeLayout lay= (RelativeLayout) findViewById(R.id.paintlayout);
 						View childView = lay.getChildAt(0);
 						childView.setDrawingCacheEnabled(true);
 						resultBitmap= childView.getDrawingCache();
+						if(resultBitmap!=null)
+							resultBitmap= resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
 					}
 					EditActivity.b = resultBitmap;
 					Intent resultIntent = new Intent();

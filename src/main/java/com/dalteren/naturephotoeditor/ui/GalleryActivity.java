@@ -110,11 +110,13 @@ public class GalleryActivity extends BaseActivity {
         getDelegate().getSupportActionBar().setDisplayShowHomeEnabled(true);
         getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getDelegate().getSupportActionBar().setTitle(getResources().getString(R.string.album));
-        // the field itself (still null here) is used as the extras key
-        targetActivity = getIntent().getExtras().getString(targetActivity);
+        // the screen to go on to, handed on to the crop screen
+        targetActivity = getIntent().getExtras().getString("gotoActivity");
         imageGrid = (GridView) findViewById(R.id.gridView);
         albumGrid = (GridView) findViewById(R.id.listView);
         {
+            // The queries below run at background priority; the thread gets its own back after them.
+            int threadPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Cursor cursor = null;
@@ -131,6 +133,8 @@ public class GalleryActivity extends BaseActivity {
             fav = new ArrayList<Album>(cursor == null ? 0 : cursor.getCount());
             HashSet<Long> albumSet = new HashSet<Long>();
             File file;
+            if (cursor != null)
+                cursor.close();
             // Same grouped query; this cursor drives the loop below.
             cursor = getContentResolver().query(
                     uri,
@@ -196,6 +200,7 @@ public class GalleryActivity extends BaseActivity {
                 albumAdapter = new AlbumGridAdapter(getApplicationContext(), albums);
                 albumGrid.setAdapter(albumAdapter);
             }
+            android.os.Process.setThreadPriority(threadPriority);
         }
         albumGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

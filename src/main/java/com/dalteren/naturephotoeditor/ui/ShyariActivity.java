@@ -180,12 +180,18 @@ public class ShyariActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // statuses was cleared above and may be shown by an earlier adapter, which
+                    // is told so; the user is asked to try again.
+                    if (statusAdapter != null)
+                        statusAdapter.notifyDataSetChanged();
+                    Toast.makeText(getApplicationContext(), "Try Again", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                statusProgress.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "Try Again", Toast.LENGTH_SHORT).show();
             }
         });

@@ -18,6 +18,7 @@ public class WelcomeActivity extends Activity {
 
     String[] messages;
     int currentIndex;
+    Handler handler;
 
     public WelcomeActivity() {
         messages = new String[] { "Nature Photos View", "Nature Mirror View",
@@ -47,7 +48,7 @@ public class WelcomeActivity extends Activity {
 
         final EvaporateTextView textView = (EvaporateTextView) findViewById(R.id.textview);
         textView.animateText("Naure Photo Effect");
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -64,5 +65,7 @@ public class WelcomeActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The text keeps reposting itself, so it is stopped with the screen.
+        handler.removeCallbacksAndMessages(null);
     }
 }

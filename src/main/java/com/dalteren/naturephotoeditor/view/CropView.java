@@ -38,6 +38,7 @@ import com.dalteren.naturephotoeditor.ui.EditActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Random;
@@ -64,7 +65,7 @@ public class CropView extends BaseActivity {
     /**
      * Returns the sub-bitmap spanning the first and last columns and rows that hold any non-zero
      * pixel. For example, if those columns run from 10 to 50, the result has x = 10 and width =
-     * 40.
+     * 41.
      */
     static Bitmap cropToContent(Bitmap bitmap) {
         int width = bitmap.getWidth();
@@ -108,9 +109,9 @@ public class CropView extends BaseActivity {
                 }
             }
         }
-        // If the bitmap is fully transparent, all four bounds stay 0. Bitmap.createBitmap then
-        // gets a zero width and height and throws IllegalArgumentException.
-        return Bitmap.createBitmap(bitmap, leftmost, topmost, (rightmost - leftmost), (bottommost - topmost));
+        // If the bitmap is fully transparent, all four bounds stay 0 and the result is its top
+        // left pixel.
+        return Bitmap.createBitmap(bitmap, leftmost, topmost, (rightmost - leftmost + 1), (bottommost - topmost + 1));
     }
 
     public final Bitmap captureScreenshot() {
@@ -174,6 +175,12 @@ public class CropView extends BaseActivity {
             e.printStackTrace();
         }
         sourceBitmap = BitmapFactory.decodeStream(stream);
+        try {
+            if (stream != null)
+                stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (manufacturer.equals("samsung") || manufacturer.equals("Sony")) {
             Toast.makeText(this, "Check now Rotation Required or not", Toast.LENGTH_SHORT).show();
         }
@@ -321,6 +328,8 @@ public class CropView extends BaseActivity {
                         paint.setAntiAlias(true);
 
                         Path path = new Path();
+                        // the outline starts at its first point, not at the origin
+                        path.moveTo(((Point) CropPathView.points.get(0)).x, ((Point) CropPathView.points.get(0)).y);
 
                         for (int i = 0; i < CropPathView.points.size(); i++) {
 
@@ -361,26 +370,20 @@ public class CropView extends BaseActivity {
                                         try {
                                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-                                        } catch (Exception e) {
-                                            ContentValues values = new ContentValues(3);
-                                            values.put(MediaStore.Images.Media.TITLE, "Temp");
-                                            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                                            values.put(MediaStore.Images.Media.DATA, cacheFile.getAbsolutePath());
-                                            savedUri = Uri.fromFile(cacheFile.getAbsoluteFile());
-                                            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                                        } finally {
+                                            out.close();
                                         }
                                     } catch (Exception e) {
-                                        ContentValues values = new ContentValues(3);
-                                        values.put(MediaStore.Images.Media.TITLE, "Temp");
-                                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                                        values.put(MediaStore.Images.Media.DATA, cacheFile.getAbsolutePath());
-                                        savedUri = Uri.fromFile(cacheFile.getAbsoluteFile());
-                                        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                                        // a cut-out that could not be written is neither
+                                        // registered nor handed on: this screen stays
+                                        Toast.makeText(CropView.this, "Try Again !", Toast.LENGTH_SHORT).show();
+                                        progressDialog.dismiss();
+                                        return;
                                     }
                                     // insert saved file to database and update media library
                                     ContentValues values = new ContentValues(3);
                                     values.put(MediaStore.Images.Media.TITLE, "Temp");
-                                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                                     values.put(MediaStore.Images.Media.DATA, cacheFile.getAbsolutePath());
                                     savedUri = Uri.fromFile(cacheFile.getAbsoluteFile());
                                     getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

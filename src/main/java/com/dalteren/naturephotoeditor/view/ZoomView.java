@@ -85,9 +85,9 @@ public class ZoomView extends ViewGroup {
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
-                // Each visible child is placed at l, t at its measured size; GONE children keep
-                // their previous bounds.
-                child.layout(l, t, l + child.getMeasuredWidth(), t + child.getMeasuredHeight());
+                // Each visible child is placed at this view's own top left at its measured size;
+                // GONE children keep their previous bounds.
+                child.layout(0, 0, child.getMeasuredWidth(), child.getMeasuredHeight());
             }
         }
     }
