@@ -28,6 +28,10 @@ import com.dalteren.naturephotoeditor.ui.CreationActivity;
 import com.dalteren.naturephotoeditor.ui.GalleryActivity;
 import com.dalteren.naturephotoeditor.ui.WelcomeActivity;
 import com.dalteren.naturephotoeditor.view.CustomAdMobBanner;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.InputStream;
@@ -46,6 +50,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppRun {
@@ -184,16 +189,22 @@ public class HomeTest extends AppRun {
     }
 
     @Test
-    public void grantedStartAndMyAlbumShowTheAdThenTheirScreen() throws Exception {
+    public void grantedStartAndMyAlbumOpenTheirScreenAlsoOnceTheAdCloses() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         AlphaStartActivity home = home().get();
+        // no ad network here: the interstitial is not loaded, so Start opens the gallery at once
         tap(home.findViewById(R.id.dStart));
         Intent gallery = shadowOf(home).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals("1", gallery.getStringExtra("gotoActivity"));
 
-        // the ad reloaded after Start shows again; offline, its next reload fails and opens nothing
-        goOffline();
+        // had the ad been shown, its close opens the screen; the failed reload after it opens nothing
+        AdListener ad = ReflectionHelpers.<InterstitialAd>getField(home, "interstitialAd").getAdListener();
+        ad.onAdClosed();
+        assertEquals("1", shadowOf(home).getNextStartedActivity().getStringExtra("gotoActivity"));
+        ad.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+        assertNull(shadowOf(home).getNextStartedActivity());
+
         tap(home.findViewById(R.id.dMyAlbum));
         assertEquals(CreationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -286,12 +297,16 @@ public class HomeTest extends AppRun {
     }
 
     @Test
-    public void bannerLabelHidesOnceTheAdLoads() {
+    public void bannerLabelHidesOnceTheAdLoadsOrFails() {
         CustomAdMobBanner banner = new CustomAdMobBanner(RuntimeEnvironment.getApplication());
         TextView label = (TextView) banner.getChildAt(0);
+        AdView adView = (AdView) banner.getChildAt(1);
         assertEquals("Advertisement", label.getText().toString());
         assertEquals(View.VISIBLE, label.getVisibility());
-        idleFor(10);
+        adView.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
         assertEquals(View.GONE, label.getVisibility());
+        assertEquals(View.GONE, adView.getVisibility());
+        adView.getAdListener().onAdLoaded();
+        assertEquals(View.VISIBLE, adView.getVisibility());
     }
 }

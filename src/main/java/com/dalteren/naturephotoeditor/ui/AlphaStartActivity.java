@@ -40,9 +40,9 @@ import com.BackListAdapter;
 import com.BaseActivity;
 import com.PermissionListener;
 import com.ServerRequest;
-import com.AdEventListener;
-import com.AdInterstitial;
-import com.AdRequestInfo;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
@@ -79,7 +79,7 @@ public class AlphaStartActivity extends BaseActivity
 	private BackListAdapter backListAdapter;
 	private RecyclerView backListView;
 	int selectedViewId;
-	AdInterstitial interstitialAd;
+	InterstitialAd interstitialAd;
 	Uri bannerUri;
 
 	public static ArrayList<AppInfo> loadAppList(Context context, String key)
@@ -544,11 +544,11 @@ public class AlphaStartActivity extends BaseActivity
 			{
 			}
 		}
-		interstitialAd = new AdInterstitial(this);
+		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial));
-		final AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
+		final AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
-		interstitialAd.setAdListener(new AdEventListener()
+		interstitialAd.setAdListener(new AdListener()
 		{
 			@Override
 			public final void onAdClosed()
@@ -572,7 +572,7 @@ public class AlphaStartActivity extends BaseActivity
 				selectedViewId = 0;
 				// A new request is built here because adRequest was already passed once in
 				// onCreate. The onAdFailedToLoad callback below navigates without requesting again.
-				interstitialAd.loadAd(new AdRequestInfo.Builder().build());
+				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 
 			@Override

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.AdEventListener;
-import com.AdRequestInfo;
-import com.AdSizes;
-import com.AdBannerView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.dalteren.naturephotoeditor.R;
 
 /**
@@ -19,7 +19,7 @@ import com.dalteren.naturephotoeditor.R;
  */
 public class CustomAdMobBanner extends LinearLayout {
 
-    private AdBannerView adView;
+    private AdView adView;
 
     // XML-inflation constructor
     public CustomAdMobBanner(Context context, AttributeSet attrs) {
@@ -52,15 +52,15 @@ public class CustomAdMobBanner extends LinearLayout {
         ));
         addView(textView);
 
-        adView = new AdBannerView(getContext());
-        adView.setAdSize(AdSizes.BANNER);
+        adView = new AdView(getContext());
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getResources().getString(R.string.Banner));
         addView(adView);
 
         // create the adRequest and start loading the ad
-        adView.loadAd(new AdRequestInfo.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
 
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 textView.setVisibility(View.GONE);
