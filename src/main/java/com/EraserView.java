@@ -201,13 +201,13 @@ public final class EraserView extends View implements View.OnTouchListener {
 		eraserPaint.setStrokeJoin(Paint.Join.ROUND);
 		eraserPaint.setStrokeCap(Paint.Cap.ROUND);
 		eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-		MyGestureDetector mgd = new MyGestureDetector();
-		gestureDetector = new GestureDetector(context, mgd);
+		GestureListener gestureListener = new GestureListener();
+		gestureDetector = new GestureDetector(context, gestureListener);
 		setDrawingCacheEnabled(true);
 
 	}
 
-	final class MyGestureDetector extends GestureDetector.SimpleOnGestureListener {
+	final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 		@Override
 		public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 			return super.onFling(e1, e2, velocityX, velocityY);
@@ -240,7 +240,7 @@ public final class EraserView extends View implements View.OnTouchListener {
 				// once.
 				taskHandler.removeCallbacks(imageScaleTask);
 				taskHandler.post(imageScaleTask);
-				System.out.println("Entered MyGestureDetector");
+				System.out.println("Entered GestureListener");
 			}
 			// Returning true makes gestureDetector.onTouchEvent return true, so the pan and zoom
 			// switch skips the second tap of a double tap.
@@ -294,8 +294,8 @@ public final class EraserView extends View implements View.OnTouchListener {
 		drawCanvas.drawCircle(touchX, touchY, brushSize, outlinePaint);
 	}
 
-	public void setbooleanflag_erase(boolean sampleValue) {
-		if (sampleValue) {
+	public void setEraseFlag(boolean erase) {
+		if (erase) {
 			markerPaint.setColor(Color.RED);
 			outlinePaint.setColor(Color.BLUE);
 		}
@@ -304,8 +304,8 @@ public final class EraserView extends View implements View.OnTouchListener {
 	/**
 	 * Color 0 is transparent, which hides the cursor; a false argument changes nothing.
 	 */
-	public void setbooleanflag_zoom(boolean sampleValue) {
-		if (sampleValue) {
+	public void setZoomFlag(boolean zoom) {
+		if (zoom) {
 			markerPaint.setColor(0);
 			outlinePaint.setColor(0);
 		}
@@ -344,8 +344,8 @@ public final class EraserView extends View implements View.OnTouchListener {
 
 	}
 
-	public void sethresoldSize(int threSize) {
-		this.threshold = threSize;
+	public void setThresholdSize(int thresholdSize) {
+		this.threshold = thresholdSize;
 	}
 
 	
@@ -503,7 +503,7 @@ public final class EraserView extends View implements View.OnTouchListener {
 							// so the ratios do not compound. Example: 200 pixels grown to 300
 							// means 1.5 times the saved scale.
 							imageMatrix.set(savedMatrix);
-							float tScale = (currentSpacing / initialSpacing);
+							float scaleFactor = (currentSpacing / initialSpacing);
 
 							imageMatrix.getValues(matrixValues);
 							scale = matrixValues[0];
@@ -511,15 +511,15 @@ public final class EraserView extends View implements View.OnTouchListener {
 
 							// At the limit, the factor brings the scale to exactly minScale or
 							// maxScale instead of stopping short of it.
-							if (scale * tScale <= minScale) {
-								System.out.println("##### min" + scale * tScale + "min" + minScale);
+							if (scale * scaleFactor <= minScale) {
+								System.out.println("##### min" + scale * scaleFactor + "min" + minScale);
 								imageMatrix.postScale(minScale / scale, minScale / scale, midPoint.x, midPoint.y);
-							} else if (scale * tScale >= maxScale) {
-								System.out.println("##### max" + scale * tScale + "max" + maxScale);
+							} else if (scale * scaleFactor >= maxScale) {
+								System.out.println("##### max" + scale * scaleFactor + "max" + maxScale);
 								imageMatrix.postScale(maxScale / scale, maxScale / scale, midPoint.x, midPoint.y);
 							} else {
-								System.out.println("##### scale" + tScale);
-								imageMatrix.postScale(tScale, tScale, midPoint.x, midPoint.y);
+								System.out.println("##### scale" + scaleFactor);
+								imageMatrix.postScale(scaleFactor, scaleFactor, midPoint.x, midPoint.y);
 								System.out.println();
 							}
 
@@ -760,24 +760,24 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 		outlinePaint.setColor(midColor);
 		crossPaint.setColor(midColor);
 		if (globalMode == true) {
-			float[] nine = new float[9];
-			this.imageMatrix.getValues(nine);
-			float curX = nine[Matrix.MTRANS_X];
-			float curY = nine[Matrix.MTRANS_Y];
+			float[] values = new float[9];
+			this.imageMatrix.getValues(values);
+			float curX = values[Matrix.MTRANS_X];
+			float curY = values[Matrix.MTRANS_Y];
 
-			float Width = nine[Matrix.MSCALE_X] * this.image.getWidth();
-			float Height = nine[Matrix.MSCALE_Y] * this.image.getHeight();
+			float width = values[Matrix.MSCALE_X] * this.image.getWidth();
+			float height = values[Matrix.MSCALE_Y] * this.image.getHeight();
 
 			// The translation is removed for the draw so the image's top-left corner lands at the
 			// bitmap origin, and it is restored right after. The bitmap size is the scaled image
 			// size. Example: scale 0.5 on a 2000x1000 image gives 1000x500.
 			this.imageMatrix.postTranslate(-curX, -curY);
-			System.out.println("Global x :" + curX + "Global y :" + curY + "@@@@@@Width:" + Width + "@@@@@@Height:"
-					+ Height + "x---" + debugX + "y--" + debugY);
+			System.out.println("Global x :" + curX + "Global y :" + curY + "@@@@@@Width:" + width + "@@@@@@Height:"
+					+ height + "x---" + debugX + "y--" + debugY);
 
 			this.invalidate();
 
-			savedBitmap = Bitmap.createBitmap((int) Width, (int) Height, Bitmap.Config.ARGB_8888);
+			savedBitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(savedBitmap);
 			this.draw(canvas);
 			this.imageMatrix.postTranslate(curX, curY);
@@ -848,9 +848,9 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 		undoIndex++;
 		historyIndex = undoIndex;
 		// create and return the changed bitmap
-		Bitmap bitmap2 = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-		saveTempBitmap(bitmap2);
-		return bitmap2;
+		Bitmap erasedBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+		saveTempBitmap(erasedBitmap);
+		return erasedBitmap;
 	}
 
 	public Bitmap getUndoImage() {
@@ -1098,9 +1098,9 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 			// paths and paints are parallel lists filled together on ACTION_UP; entry i of each
 			// belongs to the same stroke.
 			for (int i = 0; i < paints.size(); i++) {
-				Path p = (Path) paths.get(i);
-				Paint pmp = (Paint) paints.get(i);
-				canvas.drawPath(p, pmp);
+				Path path = (Path) paths.get(i);
+				Paint paint = (Paint) paints.get(i);
+				canvas.drawPath(path, paint);
 
 			}
 

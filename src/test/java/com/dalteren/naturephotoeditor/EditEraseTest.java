@@ -96,7 +96,7 @@ public class EditEraseTest extends AppRun {
     }
 
     static EraserActivity eraser(Bitmap image) {
-        EditActivity.b = image;
+        EditActivity.sharedBitmap = image;
         EraserActivity eraser = start(EraserActivity.class, new Intent()).get();
         idleFor(100);
         return eraser;
@@ -320,9 +320,9 @@ public class EditEraseTest extends AppRun {
         idleFor(1000);
         assertTrue(eraser.isFinishing());
         assertEquals(2, shadowOf(eraser).getResultCode());
-        assertErased(EditActivity.b.getPixel(50, 50));
-        assertEquals(RED, EditActivity.b.getPixel(50, 95));
-        assertEquals(RED, EditActivity.b.getPixel(5, 5));
-        assertFalse(EditActivity.b.isRecycled());
+        assertErased(EditActivity.sharedBitmap.getPixel(50, 50));
+        assertEquals(RED, EditActivity.sharedBitmap.getPixel(50, 95));
+        assertEquals(RED, EditActivity.sharedBitmap.getPixel(5, 5));
+        assertFalse(EditActivity.sharedBitmap.isRecycled());
     }
 }

@@ -367,7 +367,7 @@ public class AlphaStartActivity extends BaseActivity
 		backListView = (RecyclerView)findViewById(R.id.listAppListFooter2);
 		appListAdapter = new AppListAdapter(appList);
 		backListAdapter = new BackListAdapter(appList);
-		GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 3)
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3)
 		{
 			@Override
 			public final boolean canScrollVertically()
@@ -404,7 +404,7 @@ public class AlphaStartActivity extends BaseActivity
 			{
 			}
 		});
-		appListView.setLayoutManager(linearLayoutManager);
+		appListView.setLayoutManager(gridLayoutManager);
 		GridLayoutManager linearLayoutManager2 = new GridLayoutManager(this, 1)
 		{
 			@Override
@@ -445,13 +445,13 @@ public class AlphaStartActivity extends BaseActivity
 		{
 			// The offline banner is shown only when there is no network; online, the native ad
 			// below takes its place.
-			LinearLayout linearLayout5 = (LinearLayout)findViewById(R.id.ddloveBanner);
+			LinearLayout loveBanner = (LinearLayout)findViewById(R.id.ddloveBanner);
 			if(isNetworkAvailable(this))
 			{
-				linearLayout5.setVisibility(View.GONE);
+				loveBanner.setVisibility(View.GONE);
 			} else
 			{
-				linearLayout5.setVisibility(View.VISIBLE);
+				loveBanner.setVisibility(View.VISIBLE);
 			}
 		}
 		catch(Exception ignored)
@@ -831,30 +831,30 @@ public class AlphaStartActivity extends BaseActivity
 		{
 			// Only entries directly inside the folder are deleted. A subfolder that is not empty
 			// stays, and so does the folder itself, since delete fails on it.
-			File file4 = new File(Environment.getExternalStorageDirectory() + "/Temp");
-			if(file4.isDirectory())
+			File tempFolder = new File(Environment.getExternalStorageDirectory() + "/Temp");
+			if(tempFolder.isDirectory())
 			{
-				String[] children = file4.list();
+				String[] children = tempFolder.list();
 				if(children != null)
 				{
 					for(String child : children)
 					{
-						new File(file4, child).delete();
+						new File(tempFolder, child).delete();
 					}
 				}
 			}
-			file4.delete();
-			File file = new File(Environment.getExternalStorageDirectory() + "/CloneCropImages");
-			boolean b = file.isDirectory();
+			tempFolder.delete();
+			File cloneFolder = new File(Environment.getExternalStorageDirectory() + "/CloneCropImages");
+			boolean b = cloneFolder.isDirectory();
 			if(b)
 			{
-				String[] children = file.list();
+				String[] children = cloneFolder.list();
 				for(int i = 0; i < children.length; i++)
 				{
-					new File(file, children[i]).delete();
+					new File(cloneFolder, children[i]).delete();
 				}
 			}
-			file.delete();
+			cloneFolder.delete();
 		}
 		catch(Exception e)
 		{
@@ -1006,7 +1006,7 @@ public class AlphaStartActivity extends BaseActivity
 		}
 
 		@Override
-		protected final Object doInBackground(Object[] p1)
+		protected final Object doInBackground(Object[] params)
 		{
 			ServerRequest.request("iloveyou.php", new ServerRequest.Callback()
 			{
@@ -1020,17 +1020,17 @@ public class AlphaStartActivity extends BaseActivity
 						{
 							AppInfo appInfo = new AppInfo();
 							JSONObject jsonObject = dataList.getJSONObject(i);
-							String x = jsonObject.getString("al_name");
-							String y = jsonObject.getString("al_path");
-							String z = jsonObject.getString("al_icn");
-							String u = jsonObject.getString("al_des");
-							appInfo.icon = z;
-							appInfo.path = y;
-							appInfo.name = x;
-							appInfo.description = u;
+							String name = jsonObject.getString("al_name");
+							String path = jsonObject.getString("al_path");
+							String icon = jsonObject.getString("al_icn");
+							String description = jsonObject.getString("al_des");
+							appInfo.icon = icon;
+							appInfo.path = path;
+							appInfo.name = name;
+							appInfo.description = description;
 							// Entries whose path contains this app's package name are skipped, so
 							// the app never lists itself.
-							if(!y.contains(getPackageName()))
+							if(!path.contains(getPackageName()))
 							{
 								// The first entries fill the main list, the rest go to the back list
 								if(appList.size() <= 5)
@@ -1049,7 +1049,7 @@ public class AlphaStartActivity extends BaseActivity
 							}
 							else
 							{
-								System.out.println("DD->notOK" + y);
+								System.out.println("DD->notOK" + path);
 							}
 						}
 						// The back list keeps fallback entries in feed order, then the shuffled

@@ -64,14 +64,14 @@ public class CropActivity extends BaseActivity  {
 	        int newHeight = bitmap.getHeight();
 	        // Fit the bitmap into the free screen area, keeping its aspect ratio
 	        if(newHeight != maxHeight || imageWidth != newWidth){
-	            float f_x = (float)newWidth / (float)imageWidth;
-	            float f_y = (float)maxHeight / (float)newHeight;
+	            float widthScale = (float)newWidth / (float)imageWidth;
+	            float heightScale = (float)maxHeight / (float)newHeight;
 	            // The smaller ratio makes both sides fit, and images smaller than the area are
-	            // scaled up. For example, 2160x2880 in 1080x1470 gives f_x 0.5 and f_y about 0.51,
-	            // so f = 0.5 and the result is 1080x1440.
-	            float f = (f_x >= f_y) ? f_y : f_x;
-		    newWidth = (int)(imageWidth * f);
-		    newHeight = (int)(newHeight * f);
+	            // scaled up. For example, 2160x2880 in 1080x1470 gives widthScale 0.5 and heightScale
+	            // about 0.51, so scale = 0.5 and the result is 1080x1440.
+	            float scale = (widthScale >= heightScale) ? heightScale : widthScale;
+		    newWidth = (int)(imageWidth * scale);
+		    newHeight = (int)(newHeight * scale);
 	            
 	        }
 

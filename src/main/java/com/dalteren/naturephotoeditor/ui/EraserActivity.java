@@ -27,8 +27,8 @@ import com.dalteren.naturephotoeditor.R;
 import java.io.File;
 
 /**
- * Erase screen. It takes its image from EditActivity.b. On Done it puts the erased bitmap back
- * into EditActivity.b and returns result code 2.
+ * Erase screen. It takes its image from EditActivity.sharedBitmap. On Done it puts the erased bitmap back
+ * into EditActivity.sharedBitmap and returns result code 2.
  */
 public class EraserActivity extends BaseActivity implements View.OnClickListener {
 
@@ -187,8 +187,8 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 			selectedToolLayout.setBackgroundColor(Color.parseColor("#ededed"));
 		selectedToolLayout = (LinearLayout) findViewById(R.id.ll_zoom);
 		selectedToolLayout.setBackgroundColor(Color.parseColor("#44444444"));
-		// EditActivity.b must be set before this activity starts.
-		originalBitmap =EditActivity.b;
+		// EditActivity.sharedBitmap must be set before this activity starts.
+		originalBitmap =EditActivity.sharedBitmap;
 		imageWidth = originalBitmap.getWidth();
 		imageHeight = originalBitmap.getHeight();
         
@@ -369,7 +369,7 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 								public void onProgressChanged(SeekBar seekBar,
 										int progress, boolean fromUser) {
 									thresholdSize=progress;
-									eraserView.sethresoldSize(thresholdSize);
+									eraserView.setThresholdSize(thresholdSize);
 											System.out.println(".....333......."+String.valueOf(progress));
 								}
 							});
@@ -453,14 +453,14 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 					// once this screen is gone.
 					if(resultBitmap==null)
 					{
-						RelativeLayout lay= (RelativeLayout) findViewById(R.id.paintlayout);
-						View childView = lay.getChildAt(0);
+						RelativeLayout paintLayout= (RelativeLayout) findViewById(R.id.paintlayout);
+						View childView = paintLayout.getChildAt(0);
 						childView.setDrawingCacheEnabled(true);
 						resultBitmap= childView.getDrawingCache();
 						if(resultBitmap!=null)
 							resultBitmap= resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
 					}
-					EditActivity.b = resultBitmap;
+					EditActivity.sharedBitmap = resultBitmap;
 					Intent resultIntent = new Intent();
 					setResult(2, resultIntent);
 					progressDialog.dismiss();
@@ -565,7 +565,7 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 			autoEraseMode=false;
 			// Only the erase branch informs eraserView. The zoom branch changes only the static
 			// flags.
-			eraserView.setbooleanflag_erase(eraseMode);
+			eraserView.setEraseFlag(eraseMode);
 			thresholdLayout.setVisibility(View.INVISIBLE);
 			eraserView.drawBrushCursor();
 			 eraserView.drawOffsetCircle();

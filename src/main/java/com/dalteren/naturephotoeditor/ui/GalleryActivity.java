@@ -120,7 +120,7 @@ public class GalleryActivity extends BaseActivity {
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Cursor cursor = null;
-            ArrayList<Album> fav = null;
+            ArrayList<Album> albumList = null;
             // The selection relies on the provider wrapping it in parentheses, giving WHERE (1)
             // GROUP BY 1,(2): one row per bucket id and name. Sorting by MAX(datetaken) puts the
             // album with the newest photo first.
@@ -130,7 +130,7 @@ public class GalleryActivity extends BaseActivity {
                     "MAX(datetaken) DESC");
             Log.i("ListingImages", " query count=" + (cursor == null ? 0 : cursor.getCount()));
             // Sized from the grouped row count, which bounds the number of albums added below.
-            fav = new ArrayList<Album>(cursor == null ? 0 : cursor.getCount());
+            albumList = new ArrayList<Album>(cursor == null ? 0 : cursor.getCount());
             HashSet<Long> albumSet = new HashSet<Long>();
             File file;
             if (cursor != null)
@@ -175,16 +175,16 @@ public class GalleryActivity extends BaseActivity {
                             if (file.exists()) {
                                 // The photo count is the number of rows with this display name; it
                                 // is stored on the Album as text.
-                                Cursor countcursor = getContentResolver().query(
+                                Cursor countCursor = getContentResolver().query(
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                         BUCKET_COLUMNS, "bucket_display_name =?",
                                         new String[]{albumName},
                                         "date_added");
-                                photoCount = countcursor.getCount();
+                                photoCount = countCursor.getCount();
                                 Album album = new Album(albumName, albumCover, photoCount + "");
-                                fav.add(album);
+                                albumList.add(album);
                                 albumSet.add(albumId);
-                                countcursor.close();
+                                countCursor.close();
                             }
                         }
                     } while (cursor.moveToNext());
@@ -196,7 +196,7 @@ public class GalleryActivity extends BaseActivity {
                     albums = new ArrayList<Album>();
                 }
                 albums.clear();
-                albums.addAll(fav);
+                albums.addAll(albumList);
                 albumAdapter = new AlbumGridAdapter(getApplicationContext(), albums);
                 albumGrid.setAdapter(albumAdapter);
             }
@@ -220,48 +220,48 @@ public class GalleryActivity extends BaseActivity {
                             selectedImages.add(image.dateTaken);
                     }
                 }
-                ArrayList<ImageData> fav;
-                fav = new ArrayList<ImageData>();
+                ArrayList<ImageData> imageList;
+                imageList = new ArrayList<ImageData>();
                 boolean selected;
                 String text = getIntent().getExtras().getString(albums.get(position).name);
                 if (text != null && text.equals("All")) {
                 }
                 File file;
-                Cursor countcursor = getContentResolver().query(
+                Cursor imageCursor = getContentResolver().query(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         imageColumns, "bucket_display_name =?",
                         new String[]{name},
                         "date_added");
                 // Presized to the row count. Rows whose file no longer exists are skipped, so the
                 // list can end up shorter.
-                fav = new ArrayList<ImageData>(countcursor.getCount());
-                String albumName;
-                String albumCover;
-                long albumId;
-                if (countcursor.moveToFirst()) {
+                imageList = new ArrayList<ImageData>(imageCursor.getCount());
+                String bucketName;
+                String imagePath;
+                long bucketId;
+                if (imageCursor.moveToFirst()) {
                     do {
-                        albumId = countcursor.getLong(countcursor
+                        bucketId = imageCursor.getLong(imageCursor
                                 .getColumnIndex(imageColumns[0]));
-                        albumName = countcursor.getString(countcursor
+                        bucketName = imageCursor.getString(imageCursor
                                 .getColumnIndex(imageColumns[1]));
-                        albumCover = countcursor.getString(countcursor
+                        imagePath = imageCursor.getString(imageCursor
                                 .getColumnIndex(imageColumns[2]));
-                        selected = selectedImages.contains(albumId);
-                        file = new File(albumCover);
+                        selected = selectedImages.contains(bucketId);
+                        file = new File(imagePath);
                         if (file.exists()) {
-                            ImageData imageData = new ImageData(albumId, albumName, albumCover, selected);
-                            fav.add(imageData);
+                            ImageData imageData = new ImageData(bucketId, bucketName, imagePath, selected);
+                            imageList.add(imageData);
                         }
-                    } while (countcursor.moveToNext());
+                    } while (imageCursor.moveToNext());
                 }
-                countcursor.close();
+                imageCursor.close();
                 if (images == null) {
                     images = new ArrayList<ImageData>();
                 }
                 // images is the same list the image adapter reads, so grid positions index
                 // straight into it in the click handler below.
                 images.clear();
-                images.addAll(fav);
+                images.addAll(imageList);
                 imageAdapter = new ImageGridAdapter(getApplicationContext(), images);
                 imageGrid.setAdapter(imageAdapter);
             }

@@ -74,18 +74,18 @@ public class ShyariActivity extends BaseActivity {
                 System.out.println("DDDD-" + response);
 
                 try {
-                    JSONObject jsodat = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // Expects {"data":[{"category_nm":...,"cat_id":...},...]}. A missing key
                     // throws and stops the loop, and then no adapter is set.
-                    JSONArray jsonArray = jsodat.getJSONArray("data");
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         Category category = new Category();
                         JSONObject data = jsonArray.getJSONObject(i);
-                        String cat_nm = data.getString("category_nm");
+                        String categoryName = data.getString("category_nm");
                         String id = data.getString("cat_id");
-                        System.out.println("DD-" + cat_nm);
+                        System.out.println("DD-" + categoryName);
                         System.out.println("DD-" + id);
-                        category.name =cat_nm;
+                        category.name =categoryName;
                         category.id =id;
                         categories.add(category);
                         System.out.println("DD--" + categories.size());
@@ -162,9 +162,9 @@ public class ShyariActivity extends BaseActivity {
                 System.out.println("DDDD-" + response);
 
                 try {
-                    JSONObject jsodat = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // Expects {"data":[{"status_id":...,"status":...},...]}.
-                    JSONArray jsonArray = jsodat.getJSONArray("data");
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         Status status = new Status();
                         JSONObject data = jsonArray.getJSONObject(i);

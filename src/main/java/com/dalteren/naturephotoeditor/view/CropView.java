@@ -116,15 +116,15 @@ public class CropView extends BaseActivity {
 
     public final Bitmap captureScreenshot() {
         try {
-            RelativeLayout LinearLayoutSavebadge = findViewById(R.id.rootRelative);
+            RelativeLayout captureLayout = findViewById(R.id.rootRelative);
             // The background is made transparent so that, in the saved PNG, everything outside the
             // cut keeps alpha 0.
-            LinearLayoutSavebadge.setBackgroundColor(Color.TRANSPARENT);
+            captureLayout.setBackgroundColor(Color.TRANSPARENT);
             // Before the layout has been measured, the measured size is 0 and createBitmap throws.
             // The outer catch then returns null.
-            Bitmap bitmap = Bitmap.createBitmap(LinearLayoutSavebadge.getMeasuredWidth(), LinearLayoutSavebadge.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(captureLayout.getMeasuredWidth(), captureLayout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             try {
-                LinearLayoutSavebadge.draw(new Canvas(bitmap));
+                captureLayout.draw(new Canvas(bitmap));
                 return bitmap;
             } catch (Exception e) {
                 Log.d("ScreenShotActivity", "Failed to capture screenshot because:" + e.getMessage());
@@ -282,10 +282,10 @@ public class CropView extends BaseActivity {
             case R.id.reset:
 
                 resultImage.setImageBitmap(null);
-                RelativeLayout.LayoutParams layoutParampCrop = (RelativeLayout.LayoutParams) cropLayout.getLayoutParams();
-                layoutParampCrop.height = sourceBitmap.getHeight();
-                layoutParampCrop.width = sourceBitmap.getWidth();
-                cropLayout.setLayoutParams(layoutParampCrop);
+                RelativeLayout.LayoutParams layoutParamsCrop = (RelativeLayout.LayoutParams) cropLayout.getLayoutParams();
+                layoutParamsCrop.height = sourceBitmap.getHeight();
+                layoutParamsCrop.width = sourceBitmap.getWidth();
+                cropLayout.setLayoutParams(layoutParamsCrop);
 
                 cropLayout.removeAllViews();
                 cropView = new CropPathView(CropView.this, sourceBitmap);
