@@ -18,7 +18,7 @@ import java.util.List;
  * the static points list (bitmap coordinates), which the cut screen turns into its mask.
  */
 public class CropPathView extends View {
-    public static List points = new ArrayList();
+    public static List<Point> points = new ArrayList<Point>();
 
     private final Bitmap bitmap;
     private final Path path = new Path();
@@ -27,7 +27,7 @@ public class CropPathView extends View {
     public CropPathView(Context context, Bitmap bitmap) {
         super(context);
         this.bitmap = bitmap;
-        points = new ArrayList();
+        points = new ArrayList<Point>();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(5);
         paint.setColor(Color.YELLOW);

@@ -90,10 +90,10 @@ public final class EraserView extends View implements View.OnTouchListener {
 	private float currentSpacing;
 
 	private Path currentPath;
-    public ArrayList paths =new ArrayList();
-    public ArrayList paints =new ArrayList();
-    public ArrayList pendingPaths =new ArrayList();
-    public ArrayList pendingPaints =new ArrayList();
+    public ArrayList<Path> paths =new ArrayList<Path>();
+    public ArrayList<Paint> paints =new ArrayList<Paint>();
+    public ArrayList<Path> pendingPaths =new ArrayList<Path>();
+    public ArrayList<Paint> pendingPaints =new ArrayList<Paint>();
 	private int scaledOffset;
 
 	private GestureDetector gestureDetector;
@@ -125,7 +125,7 @@ public final class EraserView extends View implements View.OnTouchListener {
 		setFocusable(true);
 		setFocusableInTouchMode(true);
 		setOnTouchListener(this);
-		this.setBackgroundColor(0);
+		this.setBackgroundColor(Color.TRANSPARENT);
 		this.image = bitmap;
 		imageWidth = image.getWidth();
 		imageHeight = image.getHeight();
@@ -140,16 +140,15 @@ public final class EraserView extends View implements View.OnTouchListener {
 		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 		int width = displayMetrics.widthPixels;
 		int height = displayMetrics.heightPixels;
-		Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		drawCanvas = new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444));
-		drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+		drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
 		drawCanvas.drawBitmap(image, imageMatrix, bitmapPaint);
 
 		currentPath = new Path();
 
 		eraserPaint = new Paint();
-		eraserPaint.setColor(0x00000000);
+		eraserPaint.setColor(Color.TRANSPARENT);
 		eraserPaint.setAntiAlias(true);
 		eraserPaint.setStrokeWidth(brushSize);
 		eraserPaint.setAlpha(0);
@@ -164,7 +163,6 @@ public final class EraserView extends View implements View.OnTouchListener {
 		System.out.println("%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% :-- " + image);
 		setFocusable(true);
 		setFocusableInTouchMode(true);
-		final float density = context.getResources().getDisplayMetrics().density;
 		bitmapPaint = new Paint();
 		
 		markerPaint = new Paint();
@@ -187,13 +185,12 @@ public final class EraserView extends View implements View.OnTouchListener {
 		currentPath = new Path();
 
 		eraserPaint = new Paint();
-		new Paint();
-		eraserPaint.setColor(0x00000000);
-		drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+		eraserPaint.setColor(Color.TRANSPARENT);
+		drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 		eraserPaint.setAntiAlias(true);
 		// BlurMaskFilter is not applied on hardware-accelerated canvases, so this view draws in
 		// software.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		eraserPaint.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
 		eraserPaint.setStrokeWidth(this.brushSize);
@@ -271,7 +268,7 @@ public final class EraserView extends View implements View.OnTouchListener {
 	}
 
 	public void drawOffsetCircle() {
-		drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+		drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 		// Dividing by zoom keeps the offset constant on screen.
 		scaledOffset = (int) ((offsetDistance) / zoomFactor);
 		touchY = (focusY - scaledOffset);
@@ -279,7 +276,7 @@ public final class EraserView extends View implements View.OnTouchListener {
 	}
 
 	public void drawBrushCursor() {
-		drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+		drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 		// The handle stays 10 screen pixels wide at any zoom. Example: at zoom 2 it is 5 image
 		// pixels.
 		handleRadius = (10 / zoomFactor);
@@ -306,8 +303,8 @@ public final class EraserView extends View implements View.OnTouchListener {
 	 */
 	public void setZoomFlag(boolean zoom) {
 		if (zoom) {
-			markerPaint.setColor(0);
-			outlinePaint.setColor(0);
+			markerPaint.setColor(Color.TRANSPARENT);
+			outlinePaint.setColor(Color.TRANSPARENT);
 		}
 
 	}
@@ -561,7 +558,7 @@ public final class EraserView extends View implements View.OnTouchListener {
 
 else if (EraserActivity.autoEraseMode) // color-range erase
 		{
-			outlinePaint.setColor(0);
+			outlinePaint.setColor(Color.TRANSPARENT);
 			markerPaint.setColor(Color.RED);
 			drawCanvas.drawLine(touchX - brushSize / 2, touchY, touchX - 2, touchY, crossPaint);
 			drawCanvas.drawLine(touchX + 2, touchY, touchX + brushSize / 2, touchY, crossPaint);
@@ -631,7 +628,7 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 			
 			markerPaint.setColor(Color.RED);
 			outlinePaint.setColor(Color.BLUE);
-			crossPaint.setColor(0x00000000);
+			crossPaint.setColor(Color.TRANSPARENT);
 			drawCanvas.drawCircle(focusX, focusY, handleRadius, markerPaint);
 
 			drawCanvas.drawCircle(touchX, touchY, brushSize / 2, outlinePaint);
@@ -659,8 +656,6 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 				// A fresh Path is needed so later moveTo and lineTo calls do not extend the stroke
 				// already stored in paths.
 				currentPath = new Path();
-                 
-                paths.size();
 				currentPath.reset();
 
 				break;
@@ -755,10 +750,10 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 	public Bitmap getBitmap2() {
 		// The cursor paints are made transparent so the marker and outline do not appear in the
 		// exported bitmap.
-		int midColor = 0x00000000;
-		markerPaint.setColor(midColor);
-		outlinePaint.setColor(midColor);
-		crossPaint.setColor(midColor);
+		int clearColor = Color.TRANSPARENT;
+		markerPaint.setColor(clearColor);
+		outlinePaint.setColor(clearColor);
+		crossPaint.setColor(clearColor);
 		if (globalMode == true) {
 			float[] values = new float[9];
 			this.imageMatrix.getValues(values);
@@ -839,7 +834,7 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 						&& Color.green(pixels[currentPixel]) <= greenEnd && Color.blue(pixels[currentPixel]) >= blueStart
 						&& Color.blue(pixels[currentPixel]) <= blueEnd) {
 
-					pixels[currentPixel] = 0x00000000;
+					pixels[currentPixel] = Color.TRANSPARENT;
 				}
 			}
 		}
@@ -1089,7 +1084,6 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 			if (drawCanvas == null)
 				drawCanvas = new Canvas(image);
 			drawCanvas.drawColor(0xFFAAAAAA);
-			canvas.getClipBounds();
 			canvas.drawBitmap(image, imageMatrix, bitmapPaint);
 			// Strokes are stored in image coordinates, so the image matrix is applied to the
 			// canvas before they are drawn.
@@ -1098,8 +1092,8 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 			// paths and paints are parallel lists filled together on ACTION_UP; entry i of each
 			// belongs to the same stroke.
 			for (int i = 0; i < paints.size(); i++) {
-				Path path = (Path) paths.get(i);
-				Paint paint = (Paint) paints.get(i);
+				Path path = paths.get(i);
+				Paint paint = paints.get(i);
 				canvas.drawPath(path, paint);
 
 			}
@@ -1111,7 +1105,7 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 			if (EraserActivity.autoEraseMode) {
 				EraserActivity.eraseMode = false;
 				EraserActivity.zoomMode = false;
-				outlinePaint.setColor(0);
+				outlinePaint.setColor(Color.TRANSPARENT);
 				canvas.drawLine(touchX - brushSize / 2, touchY, touchX - 2, touchY, crossPaint);
 				canvas.drawLine(touchX + 2, touchY, touchX + brushSize / 2, touchY, crossPaint);
 				canvas.drawLine(touchX, touchY - brushSize / 2, touchX, touchY - 2, crossPaint);
@@ -1122,7 +1116,7 @@ else if (EraserActivity.autoEraseMode) // color-range erase
 			canvas.drawCircle(focusX, focusY, handleRadius, markerPaint);
 			canvas.drawCircle(touchX, touchY, brushSize / 2, outlinePaint);
 
-			drawCanvas.drawColor(0xFFFF0000);
+			drawCanvas.drawColor(Color.RED);
 			invalidate();
 
 		}

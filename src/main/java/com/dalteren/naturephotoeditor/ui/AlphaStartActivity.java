@@ -56,8 +56,6 @@ import com.dalteren.naturephotoeditor.R;
 import java.io.File;
 import java.io.IOException;
 import java.io.StringWriter;
-import java.io.Writer;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -104,7 +102,7 @@ public class AlphaStartActivity extends BaseActivity
 			StringWriter writer = new StringWriter();
 			try
 			{
-				JsonWriter jsonWriter = gson.newJsonWriter((Writer) writer);
+				JsonWriter jsonWriter = gson.newJsonWriter(writer);
 				// The three writer flags are overridden only for this write and restored in
 				// finally, so the writer is left as found even when writing throws.
 				boolean oldLenient = jsonWriter.isLenient();
@@ -142,8 +140,8 @@ public class AlphaStartActivity extends BaseActivity
 			StringWriter writer = new StringWriter();
 			try
 			{
-				JsonWriter jsonWriter = gson.newJsonWriter((Writer) writer);
-				TypeAdapter typeAdapter = gson.getAdapter(TypeToken.get((Type) valueClass));
+				JsonWriter jsonWriter = gson.newJsonWriter(writer);
+				TypeAdapter typeAdapter = gson.getAdapter(TypeToken.get(valueClass));
 				boolean oldLenient = jsonWriter.isLenient();
 				jsonWriter.setLenient(true);
 				boolean oldHtmlSafe = jsonWriter.isHtmlSafe();
@@ -405,14 +403,6 @@ public class AlphaStartActivity extends BaseActivity
 			}
 		});
 		appListView.setLayoutManager(gridLayoutManager);
-		GridLayoutManager linearLayoutManager2 = new GridLayoutManager(this, 1)
-		{
-			@Override
-			public final boolean canScrollVertically()
-			{
-				return true;
-			}
-		};
 		backListView.setLayoutManager(new LinearLayoutManager(this));
 		try
 		{
@@ -465,7 +455,7 @@ public class AlphaStartActivity extends BaseActivity
 			final LinearLayout[] adView = new LinearLayout[1];
 			try
 			{
-				((LinearLayout)findViewById(R.id.ddloveBanner)).setVisibility(View.GONE);
+				findViewById(R.id.ddloveBanner).setVisibility(View.GONE);
 			}
 			catch(Exception ignored)
 			{
@@ -496,7 +486,6 @@ public class AlphaStartActivity extends BaseActivity
 					com.facebook.ads.MediaView nativeAdMedia = (com.facebook.ads.MediaView)adView[0].findViewById(R.id.native_ad_media);
 					TextView nativeAdSocialContext = (TextView)adView[0].findViewById(R.id.native_ad_social_context);
 					TextView nativeAdBody = (TextView)adView[0].findViewById(R.id.native_ad_body);
-					adView[0].findViewById(R.id.native_ad_sponsored_label);
 					Button nativeAdCallToAction = (Button)adView[0].findViewById(R.id.native_ad_call_to_action);
 					nativeAdTitle.setText(nativeAd.getAdvertiserName());
 					nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -538,7 +527,7 @@ public class AlphaStartActivity extends BaseActivity
 		{
 			try
 			{
-				((LinearLayout)findViewById(R.id.ddloveBanner)).setVisibility(View.VISIBLE);
+				findViewById(R.id.ddloveBanner).setVisibility(View.VISIBLE);
 			}
 			catch(Exception ignored)
 			{
@@ -845,8 +834,7 @@ public class AlphaStartActivity extends BaseActivity
 			}
 			tempFolder.delete();
 			File cloneFolder = new File(Environment.getExternalStorageDirectory() + "/CloneCropImages");
-			boolean b = cloneFolder.isDirectory();
-			if(b)
+			if(cloneFolder.isDirectory())
 			{
 				String[] children = cloneFolder.list();
 				for(int i = 0; i < children.length; i++)
@@ -945,7 +933,7 @@ public class AlphaStartActivity extends BaseActivity
 		@Override
 		protected final void onPostExecute(Object r)
 		{
-			super.onPostExecute((String)r);
+			super.onPostExecute(r);
 			try
 			{
 				// Online, the freshly filled appList is shown. Offline, the saved list under

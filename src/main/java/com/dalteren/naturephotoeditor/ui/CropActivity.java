@@ -85,10 +85,9 @@ public class CropActivity extends BaseActivity  {
 			
 			cropImageView.setImageBitmap(sharedBitmap);
 			
-			CropImageView cropView = cropImageView;
 			// The 5:5 values set here are the ratio the Square button locks to when it turns the
 			// fixed aspect ratio on.
-			cropView.setAspectRatio(5, 5);
+			cropImageView.setAspectRatio(5, 5);
 		}
 
 		
@@ -209,8 +208,7 @@ public class CropActivity extends BaseActivity  {
 		}
 
 		Random generator = new Random();
-		int n = 1000;
-		n = generator.nextInt(n);
+		int n = generator.nextInt(1000);
 
 		File file = new File(dir, String.format("%s_%d.png", "Temp", n));
 		// The folder was just emptied, so a name clash only happens if that deletion failed.

@@ -100,9 +100,6 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 		getDelegate().getSupportActionBar().setTitle("Erase Image");
 		
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		 int widthPixels=metrics.widthPixels;
-		 int heightPixels=metrics.heightPixels;
-		 LinearLayout selectedTool = (LinearLayout) findViewById(R.id.ll_brush);
 		brushSeekBar = (SeekBar) findViewById(R.id.seek);
 		distanceSeekBar= (SeekBar) findViewById(R.id.seek_distance);
 		
@@ -193,7 +190,6 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 		imageHeight = originalBitmap.getHeight();
         
 		final RelativeLayout paintLayout = (RelativeLayout) findViewById(R.id.paintlayout);
-		getResources().getDisplayMetrics();
 		int width = metrics.widthPixels;
 		
 		System.out.println("WIDTH -------"+width);
@@ -275,8 +271,6 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 			            // The listener removes itself first, so the layout is sized only once,
 			            // before its first draw.
 			            paintLayout.getViewTreeObserver().removeOnPreDrawListener(this);
-			            int height = paintLayout.getMeasuredHeight();
-			            int width = paintLayout.getMeasuredWidth();
 			            paintLayout.getLayoutParams().width = layoutWidth;
 			            paintLayout.getLayoutParams().height = layoutHeight;
 			            paintLayout.requestLayout();
@@ -478,7 +472,6 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 	 * Toggles the brush slider. Reopening it resets progress to 30 and reattaches the listener.
 	 */
 	public void showSlider(View v) {
-		LinearLayout selectedTool = (LinearLayout) findViewById(R.id.ll_brush);
 		if (brushSeekBar.getVisibility() == View.VISIBLE) {
 			brushSeekBar.setVisibility(View.INVISIBLE);
 		} else {
@@ -524,7 +517,6 @@ public class EraserActivity extends BaseActivity implements View.OnClickListener
 		selectedToolLayout = (LinearLayout) findViewById(R.id.ll_brush);
 		selectedToolLayout.setBackgroundColor(Color.parseColor("#44444444"));
 		thresholdLayout.setVisibility(View.INVISIBLE);
-		LinearLayout selectedTool = (LinearLayout) findViewById(R.id.ll_brush);
 		
 		if (seekbarLayout.getVisibility() == View.VISIBLE)
 			seekbarLayout.setVisibility(View.INVISIBLE);

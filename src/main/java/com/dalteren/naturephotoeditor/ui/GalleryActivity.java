@@ -95,7 +95,7 @@ public class GalleryActivity extends BaseActivity {
         // title.
         if (getDelegate().getSupportActionBar().getTitle().equals(getResources().getString(R.string.album)))
         {
-            GalleryActivity.super.onBackPressed();
+            super.onBackPressed();
             return;
         }
         getDelegate().getSupportActionBar().setTitle(getResources().getString(R.string.album));

@@ -70,7 +70,7 @@ public class ShyariActivity extends BaseActivity {
                 // Cleared on each response, so a repeated request does not duplicate categories.
                 categories.clear();
                 categoryProgress.setVisibility(View.GONE);
-                Log.d("DD", response.toString());
+                Log.d("DD", response);
                 System.out.println("DDDD-" + response);
 
                 try {
@@ -158,7 +158,7 @@ public class ShyariActivity extends BaseActivity {
             public void onResponse(String response) {
                 statuses.clear();
                 statusProgress.setVisibility(View.GONE);
-                Log.d("DD", response.toString());
+                Log.d("DD", response);
                 System.out.println("DDDD-" + response);
 
                 try {

@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.net.Uri;
@@ -75,7 +74,7 @@ public class CropView extends BaseActivity {
         // each scan goes on while its bound is still 0
         for (i = 0; i < width && leftmost == 0; i++) {
             for (j = 0; j < height; j++) {
-                if (bitmap.getPixel(i, j) != 0x00000000) {
+                if (bitmap.getPixel(i, j) != Color.TRANSPARENT) {
                     leftmost = i;
                     break;
                 }
@@ -85,7 +84,7 @@ public class CropView extends BaseActivity {
 
         for (i = width - 1; i >= 0 && rightmost == 0; i--) {
             for (j = 0; j < height; j++) {
-                if (bitmap.getPixel(i, j) != 0x00000000) {
+                if (bitmap.getPixel(i, j) != Color.TRANSPARENT) {
                     rightmost = i;
                     break;
                 }
@@ -94,7 +93,7 @@ public class CropView extends BaseActivity {
 
         for (j = 0; j < height && topmost == 0; j++) {
             for (i = 0; i < width; i++) {
-                if (bitmap.getPixel(i, j) != 0x00000000) {
+                if (bitmap.getPixel(i, j) != Color.TRANSPARENT) {
                     topmost = j;
                     break;
                 }
@@ -103,7 +102,7 @@ public class CropView extends BaseActivity {
 
         for (j = height - 1; j >= 0 && bottommost == 0; j--) {
             for (i = 0; i < width; i++) {
-                if (bitmap.getPixel(i, j) != 0x00000000) {
+                if (bitmap.getPixel(i, j) != Color.TRANSPARENT) {
                     bottommost = j;
                     break;
                 }
@@ -155,7 +154,6 @@ public class CropView extends BaseActivity {
 
         closeLayout = findViewById(R.id.closeView);
         closeButton = findViewById(R.id.CloseView);
-        findViewById(R.id.show);
         resultImage = findViewById(R.id.our_image);
         rootLayout = findViewById(R.id.rootRelative);
         // The result area stays hidden until Done is pressed.
@@ -193,8 +191,8 @@ public class CropView extends BaseActivity {
         // The density is cast to int before the width is reduced, but the height reduction is
         // computed first and then cast. With density 2.75 the width shrinks by 2 px and the height
         // by 165 px.
-        int customWidth = (int) (screenWidth) - ((int) deviceDensity * 1);
-        int customHeight = (int) (screenHeight) - (int) (deviceDensity * 60);
+        int customWidth = screenWidth - ((int) deviceDensity * 1);
+        int customHeight = screenHeight - (int) (deviceDensity * 60);
         int bitmapWidth = original.getWidth();
         int bitmapHeight = original.getHeight();
         float scaledWidth = customWidth;
@@ -329,11 +327,11 @@ public class CropView extends BaseActivity {
 
                         Path path = new Path();
                         // the outline starts at its first point, not at the origin
-                        path.moveTo(((Point) CropPathView.points.get(0)).x, ((Point) CropPathView.points.get(0)).y);
+                        path.moveTo(CropPathView.points.get(0).x, CropPathView.points.get(0).y);
 
                         for (int i = 0; i < CropPathView.points.size(); i++) {
 
-                            path.lineTo(((Point) CropPathView.points.get(i)).x, ((Point) CropPathView.points.get(i)).y);
+                            path.lineTo(CropPathView.points.get(i).x, CropPathView.points.get(i).y);
                         }
                         System.out.println("points" + CropPathView.points.size());
                         canvas.drawPath(path, paint);
